@@ -1,0 +1,37 @@
+package app.media;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.binder.ObjectHandles;
+import app.dynamic.ObjectHandle;
+
+public final class InterscrollerAdProxy extends RemoteProxy implements InterscrollerAd {
+
+    public InterscrollerAdProxy(IBinder remote) {
+        // The descriptor must match the remote interface exactly, or the transactions are
+        // rejected.
+        super(remote, "com.google.android.gms.ads.internal.mediation.client.IMediationInterscrollerAd");
+    }
+
+    @Override
+    public final ObjectHandle getView() throws RemoteException {
+        Parcel data = obtainParcel();
+        // Transaction codes 1 and 2 must match the remote side's method numbering.
+        Parcel reply = this.transact(data, 1);
+        return ObjectHandles.fromReply(reply);
+    }
+
+    @Override
+    public final boolean isInterscrollerEnabled() throws RemoteException {
+        Parcel data = obtainParcel();
+        Parcel reply = this.transact(data, 2);
+        ClassLoader classLoader = ParcelHelper.CLASS_LOADER;
+        // A nonzero int means true. The reply is recycled only after it is read.
+        boolean response = (reply.readInt() != 0);
+        reply.recycle();
+        return response;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.media;
+
+import android.util.SparseArray;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds either a flag set with its validators, or a validator messenger with its test variables.
+ */
+public final class ValidatorHtmlLoadedListener implements ValidatorListener {
+
+    public final Object MSG_QUIT;
+    public final Object MSG_REGISTER;
+
+    /**
+     * The two constructors give the fields different types. getFlag() works only for this one and
+     * notifyValidatorLoaded() only for the other; otherwise a cast fails.
+     */
+    public ValidatorHtmlLoadedListener(ValidatorFlags flags, SparseArray testFlags) {
+        MSG_REGISTER = flags;
+        SparseArray validators = new SparseArray<>(flags.values.size());
+        for (int i = 0; i < flags.values.size(); i++) {
+            int key = flags.keyAt(i);
+            ValidatorItem validator = (ValidatorItem) testFlags.get(key);
+            // Throws NullPointerException if testFlags has no validator for a key.
+            validator.getClass();
+            validators.append(key, validator);
+        }
+        this.MSG_QUIT = validators;
+    }
+
+    public final boolean getFlag(int flag) {
+        return ((ValidatorFlags) MSG_REGISTER).values.get(flag);
+    }
+
+    @Override
+    public final void notifyValidatorLoaded(boolean result) {
+        ValidatorMessenger validatorMessenger = (ValidatorMessenger) this.MSG_REGISTER;
+        Map testVariables = (Map) this.MSG_QUIT;
+        HashMap message = new HashMap<>();
+        message.put("messageType", "validatorHtmlLoaded");
+        message.put("id", (String) testVariables.get("id"));
+        validatorMessenger.channel.send(message);
+    }
+
+    public ValidatorHtmlLoadedListener(ValidatorMessenger validatorMessenger, Map testVariables) {
+        MSG_REGISTER = validatorMessenger;
+        MSG_QUIT = testVariables;
+    }
+
+}

@@ -1,0 +1,31 @@
+package ixlerex.worldcupqatar.fantasyfootball;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class Admob3InterstitialCallback
+extends FullScreenContentCallback {
+    public final Reddit_AppManager.Admob3LoadCallback adHolder;
+
+    public Admob3InterstitialCallback(Reddit_AppManager.Admob3LoadCallback holder) {
+        this.adHolder = holder;
+    }
+
+    /**
+     * A shown interstitial is used once. The reference is cleared and a replacement is loaded
+     * before the waiting flow continues through interstitialCallBack.
+     */
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        Log.e("my_log_admob_ins_3", "The ad was dismissed.");
+        this.adHolder.appManager.admob_ins3 = null;
+        this.adHolder.appManager.load_admob_3();
+        this.adHolder.appManager.interstitialCallBack();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        Log.d("my_log_admob_ins_3", "The ad was shown.");
+    }
+}

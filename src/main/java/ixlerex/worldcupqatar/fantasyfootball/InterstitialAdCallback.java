@@ -1,0 +1,32 @@
+package ixlerex.worldcupqatar.fantasyfootball;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class InterstitialAdCallback extends FullScreenContentCallback {
+    public final Reddit_AppManager$Admob1LoadCallback outer;
+
+    public InterstitialAdCallback(Reddit_AppManager$Admob1LoadCallback loadCallback) {
+        outer = loadCallback;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Log.d("my_log_admob_ins_1", "The ad was shown.");
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+
+        Log.e("my_log_admob_ins_1", "The ad was dismissed.");
+
+        // Clears the used ad before reloading, so a later show request does not find the dismissed
+        // one.
+        outer.this$0.admob_ins1 = null;
+        outer.this$0.load_admob_1();
+
+        // The caller's continuation runs only on dismissal; showing the ad just logs.
+        outer.this$0.interstitialCallBack();
+    }
+}

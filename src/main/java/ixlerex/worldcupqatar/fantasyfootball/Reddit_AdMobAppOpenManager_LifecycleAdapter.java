@@ -1,0 +1,43 @@
+package ixlerex.worldcupqatar.fantasyfootball;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+import java.util.Map;
+
+/**
+ * Dispatches process ON_START to the manager's onStart. Every other event, and the any-event pass,
+ * does nothing.
+ */
+public class Reddit_AdMobAppOpenManager_LifecycleAdapter
+implements GeneratedAdapter {
+    public final Reddit_AdMobAppOpenManager mReceiver;
+
+    public Reddit_AdMobAppOpenManager_LifecycleAdapter(Reddit_AdMobAppOpenManager receiver) {
+        this.mReceiver = receiver;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        // Without a logger there is no deduplication, so every ON_START calls onStart.
+        boolean hasLogger = logger != null;
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            if (hasLogger) {
+                // Skip the call if onStart was already delivered for this event
+                Integer calledMask = logger.aux.get("onStart");
+                boolean wasCalled = calledMask != null ? (calledMask & 1) != 0 : false;
+                Map<String, Integer> map = logger.aux;
+                // OR-ing keeps any other bits already stored. For example, a stored 2 becomes 3.
+                int mask = calledMask != null ? calledMask : 0;
+                map.put("onStart", mask | 1);
+                if (wasCalled) return;
+            }
+            this.mReceiver.onStart();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ixlerex.worldcupqatar.fantasyfootball;
+
+import java.util.List;
+
+/**
+ * The data field stays null until setData is called or it is filled elsewhere, so callers of
+ * getData must handle null.
+ */
+public class Reddit_LocalAdsData {
+
+    @f5.AUZ_2("success")
+    private Integer success;
+    @f5.AUZ_2("data")
+    private List<Reddit_GetSetterMethodLocal> data = null;
+
+    public List<Reddit_GetSetterMethodLocal> getData() {
+        return data;
+    }
+
+    public Integer getSuccess() {
+        return success;
+    }
+
+    public void setData(List<Reddit_GetSetterMethodLocal> data) {
+        this.data = data;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+
+
+
+}

@@ -1,0 +1,157 @@
+package ixlerex.worldcupqatar.fantasyfootball;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.preference.PreferenceManager;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.Locale;
+
+import u9.CoM9_2;
+import u9.PrK_2;
+import u9.coM8_2;
+
+public class Reddit_MyApplication extends Application {
+    private static SharedPreferences mPreferences;
+    private static Context context;
+    private static SharedPreferences eqPref;
+    private static Reddit_MyApplication instance;
+
+    public static Reddit_MyApplication mInstance;
+    public Reddit_ApiInterface apiInterface;
+    public Reddit_AppLangSessionManager appLangSessionManager;
+
+
+    /**
+     * Returns false only on the first call per preferences file and sets the flag in the same
+     * call. This makes the counter request in onCreate fire once. It needs mInstance to be set
+     * already.
+     */
+    private boolean applicationInstall() {
+        Context packageManager = mInstance;
+        SharedPreferences sharedPreferences = packageManager.getSharedPreferences(packageManager.getPackageName(), MODE_PRIVATE);
+        boolean install = sharedPreferences.getBoolean("install_pref_infius", false);
+        if (!install)
+            sharedPreferences.edit().putBoolean("install_pref_infius", true).apply();
+        return install;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    private void getCounterData() {
+        apiInterface.counter(mInstance.getPackageName()).AUK(new CounterCallback());
+    }
+
+
+    public static SharedPreferences getEqPref() {
+        return eqPref;
+    }
+
+
+    public static SharedPreferences getmPreferences() {
+        return mPreferences;
+    }
+
+
+    public static void setLocale(String lang, Context context) {
+
+        // An empty language falls back to "en". A null language would throw here.
+        if (lang.equals("")) {
+            lang = "en";
+        }
+        Locale locale = new Locale(lang);
+        Configuration config = new Configuration(context.getResources().getConfiguration());
+        // Also sets the JVM default, so Locale.getDefault agrees with the resources of the given
+        // context.
+        Locale.setDefault(locale);
+        config.setLocale(locale);
+        context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
+    }
+
+
+    /**
+     * Does nothing until onCreate has set mInstance.
+     */
+    public static void startAppOpen() {
+        if (mInstance != null) {
+            new Reddit_AdMobAppOpenManager(mInstance).fetchAd();
+
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        coMd.aux_2.AUZ(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // This must come first, because applicationInstall and getCounterData read mInstance.
+        mInstance = this;
+        coMd.aux_2.AUZ(this);
+        CoM9_2 localClient = Reddit_ApiClient.getLocalClient();
+
+        // Validate the API interface and its super-interfaces before building the proxy
+        if (!Reddit_ApiInterface.class.isInterface()) {
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        }
+        // Breadth-first walk over the interface and all its super-interfaces. Any generic one
+        // stops startup with an exception.
+        ArrayDeque<Class<?>> deque = new ArrayDeque<>(1);
+        deque.add(Reddit_ApiInterface.class);
+        while (!deque.isEmpty()) {
+            Class<?> candidate = deque.removeFirst();
+            if (candidate.getTypeParameters().length != 0) {
+                StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
+                builder.append(candidate.getName());
+                if (candidate != Reddit_ApiInterface.class) {
+                    builder.append(" which is an interface of ");
+                    builder.append(Reddit_ApiInterface.class.getName());
+                }
+                throw new IllegalArgumentException(builder.toString());
+            }
+            Collections.addAll(deque, candidate.getInterfaces());
+        }
+        // Eagerly load the service methods when the client asks for it
+        if (localClient.aUM) {
+            PrK_2 platform = PrK_2.aUx;
+            for (Method method : Reddit_ApiInterface.class.getDeclaredMethods()) {
+                // Static methods are always skipped. Default methods are skipped only when
+                // platform.aux is true.
+                if (!(platform.aux && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
+                    localClient.Aux(method);
+                }
+            }
+        }
+        // The proxy is built only after the checks above pass, so bad declarations fail at startup
+        // rather than on first call.
+        apiInterface = (Reddit_ApiInterface) Proxy.newProxyInstance(Reddit_ApiInterface.class.getClassLoader(),
+                new Class[]{Reddit_ApiInterface.class}, new coM8_2(localClient));
+
+        // getContext returns null until this line has run.
+        context = getApplicationContext();
+
+        appLangSessionManager = new Reddit_AppLangSessionManager(getApplicationContext());
+        setLocale(appLangSessionManager.getLanguage(), getApplicationContext());
+
+        mPreferences = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
+
+        // Mode 0 is MODE_PRIVATE.
+        eqPref = context.getSharedPreferences("Equalizers", 0);
+        // getCounterData uses apiInterface, so it must stay after the proxy is assigned.
+        if (!applicationInstall())
+            getCounterData();
+
+    }
+
+}

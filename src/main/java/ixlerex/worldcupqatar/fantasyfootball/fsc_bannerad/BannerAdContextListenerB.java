@@ -1,0 +1,35 @@
+package ixlerex.worldcupqatar.fantasyfootball.fsc_bannerad;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import ixlerex.worldcupqatar.fantasyfootball.Reddit_view_Ad_sdk;
+import ixlerex.worldcupqatar.fantasyfootball.fsc_util.banner_listner;
+
+/**
+ * Sends a loaded native ad to the Reddit_view_Ad_sdk inflater for its network. Behaves the same as
+ * BannerAdContextListener and BannerAdContextListenerC.
+ */
+public final class BannerAdContextListenerB implements banner_listner {
+
+    public final Context context;
+
+    public BannerAdContextListenerB(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void on_admob_loded(Object nativeAd, ViewGroup binding, boolean shimmer) {
+        // A new Reddit_view_Ad_sdk is built on every callback; only the context is kept between
+        // calls.
+        new Reddit_view_Ad_sdk(context).inflate_NATIV_BANNER_ADMOB(nativeAd,binding,shimmer);
+    }
+    @Override
+    public final void on_facebook_loded(Object nativeAd, ViewGroup binding, boolean shimmer) {
+        new Reddit_view_Ad_sdk(context).inflate_NB_FB(nativeAd,binding,shimmer);
+    }
+    @Override
+    public final void on_startapp_loded(Object nativeAd, ViewGroup binding, boolean shimmer) {
+        new Reddit_view_Ad_sdk(context).inflate_NB_STARTAPP(nativeAd,binding,shimmer);
+    }
+}

@@ -1,0 +1,37 @@
+package ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments;
+
+import android.net.Uri;
+import android.view.View;
+
+import browsertabs.TabIntent;
+import ixlerex.worldcupqatar.fantasyfootball.fsc_football.model.NewsItem;
+
+public final class NewsShareClickListener implements View.OnClickListener {
+    public final NewsFragment.NewsItemHost owner;
+    public final NewsItem[] items;
+    public final int position;
+
+    public NewsShareClickListener(NewsFragment.NewsItemHost owner, NewsItem[] items, int position) {
+        this.owner = owner;
+        this.items = items;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The item is picked by position at click time and kept in slot 0 of the array.
+        items[0] = owner.fragment.newsItems.get(position);
+
+        // Any exception from building or launching the tab is swallowed, so a failed open leaves
+        // the click with no visible effect.
+        try {
+            // Open the article in a browser tab with a share menu item
+            TabIntent.Builder builder = new TabIntent.Builder();
+            builder.shareState = 1;
+            builder.intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
+            builder.build().launch(owner.fragment.getContext(), Uri.parse(items[0].getLink()));
+        } catch (Exception ex) {
+
+        }
+    }
+}
