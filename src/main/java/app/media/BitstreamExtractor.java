@@ -16,7 +16,7 @@ public final class BitstreamExtractor implements Extractor {
     public ExtractorOutput output;
 
     @Override
-    public final void setOutput(ExtractorOutput output) {
+    public final void init(ExtractorOutput output) {
         this.output = output;
     }
 
@@ -39,7 +39,7 @@ public final class BitstreamExtractor implements Extractor {
             if (!determineBitstreamType((ExtractorInput) input)) {
                 throw ParserException.createForMalformed("Failed to determine bitstream type", null);
             }
-            ((ExtractorInput) input).peekPosition = 0;
+            ((ExtractorInput) input).peekBufferPosition = 0;
         }
 
         // The single track (id 0, type 1) and endTracks() are sent once per extractor, not once
@@ -140,7 +140,7 @@ public final class BitstreamExtractor implements Extractor {
         if (seeker != null) {
             session.seeker = seeker;
         } else {
-            long length = extractorInput.length;
+            long length = extractorInput.streamLength;
             // A length of -1 means the input length is unknown, so no seeking is offered.
             if (length == -1L) {
                 session.seeker = new Seekers.Unseekable(0);
@@ -205,9 +205,9 @@ public final class BitstreamExtractor implements Extractor {
         ParsableBuffer scratch = new ParsableBuffer(length);
         input.peekFully(scratch.data, 0, length, false);
         scratch.setPosition(0);
-        // Needs 5 bytes: one marker byte plus a 4-byte little-endian int.
+        // Needs 5 bytes: one marker byte plus a 4-byte big-endian int.
         if (scratch.limit - scratch.position >= 5 && scratch.readUnsignedByte() == 0x7F
-                && scratch.readLittleEndianUnsignedInt() == 0x46_4C_41_43 /* 'F','L','A','C' */) {
+                && scratch.readUnsignedInt() == 0x46_4C_41_43 /* 'F','L','A','C' */) {
             state = new FlacExtractor();
             return true;
         }

@@ -172,7 +172,7 @@ public final class Mp3Extractor2 implements Extractor {
     @Override
     public final int read(DataSource dataSource, PositionHolder positionHolder) throws IOException {
         Assertions.checkStateNotNull(sampleTrackOutput);
-        int sdkInt = Util.SDK_INT;
+        int sdkInt = Util.sdkInt;
         int result = RESULT_END_OF_INPUT;
         boolean endOfInput = false;
         if (synchronizedHeader == 0) {

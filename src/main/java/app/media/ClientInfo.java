@@ -1,0 +1,5 @@
+package app.media;
+
+/** The client and version description a ServiceContainer carries. */
+public interface ClientInfo {
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** The device description a ServiceContainer carries. */
+public interface DeviceInfo {
+}

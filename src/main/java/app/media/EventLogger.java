@@ -1,0 +1,5 @@
+package app.media;
+
+/** The event logger a ServiceContainer carries. */
+public interface EventLogger {
+}

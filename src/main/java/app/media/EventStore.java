@@ -1,0 +1,5 @@
+package app.media;
+
+/** The event store a ServiceContainer carries. */
+public interface EventStore {
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** The executor setup an ExecutorConfigModule provides. */
+public interface ExecutorConfig {
+}

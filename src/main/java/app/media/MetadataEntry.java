@@ -1,0 +1,5 @@
+package app.media;
+
+/** One entry of {@link Metadata}. */
+public interface MetadataEntry {
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** The network client a NetworkClientModule provides. */
+public interface NetworkClient {
+}

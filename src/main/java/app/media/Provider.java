@@ -1,0 +1,7 @@
+package app.media;
+
+/** Hands out a value each time get() is called. */
+public interface Provider<T> {
+
+    T get();
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** Where a ReflectiveProxy's owner sends its reports. */
+public interface ReportSink {
+}

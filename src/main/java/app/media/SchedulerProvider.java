@@ -1,0 +1,5 @@
+package app.media;
+
+/** The scheduler source a ServiceContainer carries. */
+public interface SchedulerProvider {
+}

@@ -1,0 +1,8 @@
+package app.media;
+
+public final class Schedulers {
+    public static final SchedulersFactory factory = new SchedulersFactory();
+
+    private Schedulers() {
+    }
+}

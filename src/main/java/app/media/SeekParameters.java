@@ -1,0 +1,5 @@
+package app.media;
+
+/** How MediaPeriod.getAdjustedSeekPositionUs may move a seek position. */
+public final class SeekParameters {
+}

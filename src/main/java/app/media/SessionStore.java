@@ -1,0 +1,5 @@
+package app.media;
+
+/** The session store a ServiceContainer carries. */
+public interface SessionStore {
+}

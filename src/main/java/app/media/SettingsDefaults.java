@@ -1,0 +1,5 @@
+package app.media;
+
+/** The default settings DefaultSettings holds. */
+public final class SettingsDefaults {
+}

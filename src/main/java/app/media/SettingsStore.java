@@ -1,0 +1,5 @@
+package app.media;
+
+/** The settings a ServiceContainer carries. */
+public interface SettingsStore {
+}

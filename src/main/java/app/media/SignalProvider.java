@@ -1,0 +1,5 @@
+package app.media;
+
+/** The signal source a ServiceContainer carries. */
+public interface SignalProvider {
+}

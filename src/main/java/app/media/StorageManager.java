@@ -1,0 +1,5 @@
+package app.media;
+
+/** The storage a ServiceContainer carries. */
+public interface StorageManager {
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** The clock a ServiceContainer carries. */
+public interface TimeSource {
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+public interface ValidatorListener {
+
+    void notifyValidatorLoaded(boolean result);
+}
