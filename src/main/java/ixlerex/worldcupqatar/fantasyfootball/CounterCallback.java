@@ -1,19 +1,21 @@
 package ixlerex.worldcupqatar.fantasyfootball;
 
-import u9.COm2_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Neither callback stores anything. Aux only prints response.Aux, and aux cancels the call.
+ * Neither callback stores anything. onResponse only prints the body, and onFailure cancels the call.
  */
-public final class CounterCallback implements u9.aUM_2<Reddit_LocalAdsData> {
+public final class CounterCallback implements Callback<Reddit_LocalAdsData> {
 
     @Override
-    public final void Aux(u9.AUZ_2<Reddit_LocalAdsData> call, COm2_2<Reddit_LocalAdsData> response) {
-        System.out.println(response.Aux);
+    public final void onResponse(Call<Reddit_LocalAdsData> call, Response<Reddit_LocalAdsData> response) {
+        System.out.println(response.body());
     }
 
     @Override
-    public final void aux(u9.AUZ_2<Reddit_LocalAdsData> call, Throwable t) {
+    public final void onFailure(Call<Reddit_LocalAdsData> call, Throwable t) {
         call.cancel();
     }
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-    public final Reddit_AppManager$Admob1LoadCallback outer;
+    public final Reddit_AppManager.Admob1LoadCallback outer;
 
-    public InterstitialAdCallback(Reddit_AppManager$Admob1LoadCallback loadCallback) {
+    public InterstitialAdCallback(Reddit_AppManager.Admob1LoadCallback loadCallback) {
         outer = loadCallback;
     }
 
@@ -23,10 +23,10 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
         // Clears the used ad before reloading, so a later show request does not find the dismissed
         // one.
-        outer.this$0.admob_ins1 = null;
-        outer.this$0.load_admob_1();
+        outer.appManager.admob_ins1 = null;
+        outer.appManager.load_admob_1();
 
         // The caller's continuation runs only on dismissal; showing the ad just logs.
-        outer.this$0.interstitialCallBack();
+        outer.appManager.interstitialCallBack();
     }
 }

@@ -37,7 +37,7 @@ Application.ActivityLifecycleCallbacks {
     public Reddit_AdMobAppOpenManager(Application smartApp) {
         this.smartApp = smartApp;
         smartApp.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.cOC.COR.aux(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     private AdRequest getAdRequest() {

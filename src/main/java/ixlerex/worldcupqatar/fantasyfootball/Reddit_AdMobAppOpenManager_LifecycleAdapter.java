@@ -29,13 +29,7 @@ implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Skip the call if onStart was already delivered for this event
-                Integer calledMask = logger.aux.get("onStart");
-                boolean wasCalled = calledMask != null ? (calledMask & 1) != 0 : false;
-                Map<String, Integer> map = logger.aux;
-                // OR-ing keeps any other bits already stored. For example, a stored 2 becomes 3.
-                int mask = calledMask != null ? calledMask : 0;
-                map.put("onStart", mask | 1);
-                if (wasCalled) return;
+                if (!logger.approveCall("onStart", 1)) return;
             }
             this.mReceiver.onStart();
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Screen where one of four items is picked before moving on to the sport screens. The pick only
  * shows in the item backgrounds.
  */
-public class Reddit_BrowserActivity extends androidx.appcompat.app.AuN_2 {
+public class Reddit_BrowserActivity extends androidx.appcompat.app.AppCompatActivity {
   
   public TextView duckduck;
   

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.Reddit_MainActivity;
 
-public class Reddit_ChannelActivity extends androidx.appcompat.app.AuN_2 {
+public class Reddit_ChannelActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public LinearLayout football;
 

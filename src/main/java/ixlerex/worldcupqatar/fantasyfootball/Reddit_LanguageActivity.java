@@ -18,7 +18,7 @@ import java.util.Locale;
  * Lets the user pick one of six languages. A pick changes the process default locale, is stored
  * three ways, and re-marks the matching item.
  */
-public class Reddit_LanguageActivity extends androidx.appcompat.app.AuN_2 {
+public class Reddit_LanguageActivity extends androidx.appcompat.app.AppCompatActivity {
     public LinearLayout bott;
     
     public TextView changeLan;

@@ -1,5 +1,7 @@
 package ixlerex.worldcupqatar.fantasyfootball;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,9 +10,9 @@ import java.util.List;
  */
 public class Reddit_LocalAdsData {
 
-    @f5.AUZ_2("success")
+    @SerializedName("success")
     private Integer success;
-    @f5.AUZ_2("data")
+    @SerializedName("data")
     private List<Reddit_GetSetterMethodLocal> data = null;
 
     public List<Reddit_GetSetterMethodLocal> getData() {

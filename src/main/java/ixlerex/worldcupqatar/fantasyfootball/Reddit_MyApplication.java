@@ -6,16 +6,13 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.preference.PreferenceManager;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Locale;
 
-import u9.CoM9_2;
-import u9.PrK_2;
-import u9.coM8_2;
+import androidx.multidex.MultiDex;
+
+import retrofit2.Retrofit;
 
 public class Reddit_MyApplication extends Application {
     private static SharedPreferences mPreferences;
@@ -47,7 +44,7 @@ public class Reddit_MyApplication extends Application {
     }
 
     private void getCounterData() {
-        apiInterface.counter(mInstance.getPackageName()).AUK(new CounterCallback());
+        apiInterface.counter(mInstance.getPackageName()).enqueue(new CounterCallback());
     }
 
 
@@ -90,7 +87,7 @@ public class Reddit_MyApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        coMd.aux_2.AUZ(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -98,8 +95,8 @@ public class Reddit_MyApplication extends Application {
         super.onCreate();
         // This must come first, because applicationInstall and getCounterData read mInstance.
         mInstance = this;
-        coMd.aux_2.AUZ(this);
-        CoM9_2 localClient = Reddit_ApiClient.getLocalClient();
+        MultiDex.install(this);
+        Retrofit localClient = Reddit_ApiClient.getLocalClient();
 
         // Validate the API interface and its super-interfaces before building the proxy
         if (!Reddit_ApiInterface.class.isInterface()) {
@@ -122,21 +119,9 @@ public class Reddit_MyApplication extends Application {
             }
             Collections.addAll(deque, candidate.getInterfaces());
         }
-        // Eagerly load the service methods when the client asks for it
-        if (localClient.aUM) {
-            PrK_2 platform = PrK_2.aUx;
-            for (Method method : Reddit_ApiInterface.class.getDeclaredMethods()) {
-                // Static methods are always skipped. Default methods are skipped only when
-                // platform.aux is true.
-                if (!(platform.aux && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    localClient.Aux(method);
-                }
-            }
-        }
         // The proxy is built only after the checks above pass, so bad declarations fail at startup
         // rather than on first call.
-        apiInterface = (Reddit_ApiInterface) Proxy.newProxyInstance(Reddit_ApiInterface.class.getClassLoader(),
-                new Class[]{Reddit_ApiInterface.class}, new coM8_2(localClient));
+        apiInterface = localClient.create(Reddit_ApiInterface.class);
 
         // getContext returns null until this line has run.
         context = getApplicationContext();

@@ -44,6 +44,18 @@ import ixlerex.worldcupqatar.fantasyfootball.fsc_util.getDataListner;
  */
 public class Reddit_SplashActivity extends AppCompatActivity {
     public boolean is_retry;
+
+    /** The splash and its caller's listener, which a SplashCallbackForwarder hands the config's outcome to. */
+    public static final class DataLoadTask {
+        public final Reddit_SplashActivity splashActivity;
+        public final getDataListner listener;
+
+        public DataLoadTask(Reddit_SplashActivity splashActivity, getDataListner listener) {
+            this.splashActivity = splashActivity;
+            this.listener = listener;
+        }
+    }
+
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reddit_activity_ads_splash);
@@ -159,7 +171,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
                         editor1.apply();
 
 
-                        Reddit_AppManager.getInstance(activity).getResponseFromPref(getDataListnerInstatnce,some_id);
+                        Reddit_AppManager.getInstance(activity).getResponseFromPref(new SplashCallbackForwarder(new DataLoadTask(Reddit_SplashActivity.this, getDataListnerInstatnce)),some_id);
 
                     }
 

@@ -8,15 +8,15 @@ import android.content.Intent;
  */
 public final  class StartActivityCallback implements Reddit_AppManager.MyCallback {
 
-    public final Reddit_Chek_Permission$StartHandler outer;
+    public final Reddit_Chek_Permission.StartHandler outer;
 
-    public StartActivityCallback( Reddit_Chek_Permission$StartHandler handler) {
+    public StartActivityCallback( Reddit_Chek_Permission.StartHandler handler) {
         outer = handler;
     }
 
     @Override
     public void callbackCall() {
         // Uses the handler's enclosing activity as both the launch context and the intent source.
-        outer.this$0.startActivity(new Intent(outer.this$0, Reddit_StartActivity.class));
+        outer.activity.startActivity(new Intent(outer.activity, Reddit_StartActivity.class));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOm6_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -59,19 +59,19 @@ public class Reddit_LeagueDetailsActivity extends AppCompatActivity {
 
         // Every aUx call shows an interstitial, whatever the index, and its callback does nothing
         // afterwards.
-        mViewPager.setOnPageChangeListener(new ViewPager.cOP_2() {
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void aUx(int i) {
+            public void onPageSelected(int i) {
                 Reddit_AppManager.getInstance( Reddit_LeagueDetailsActivity.this).show_INTERSTIAL(Reddit_LeagueDetailsActivity.this, new LeagueInterstitialCallback());
             }
 
             @Override
-            public void Aux(int positionOffset) {
+            public void onPageScrollStateChanged(int positionOffset) {
 
             }
 
             @Override
-            public void aux(float positionOffsetPixels, int positionOffset) {
+            public void onPageScrolled(int position, float positionOffsetPixels, int positionOffset) {
 
             }
         });
@@ -81,7 +81,7 @@ public class Reddit_LeagueDetailsActivity extends AppCompatActivity {
      * The page count comes from titleText, which has 2 entries. Position 0 is LeagueFragment and
      * every other position is StandingFragment, so a new title needs a matching branch in getItem.
      */
-    public class SectionsPagerAdapter extends cOm6_2{
+    public class SectionsPagerAdapter extends FragmentPagerAdapter{
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.cOm6_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -66,23 +66,23 @@ public class Reddit_MainActivity extends AppCompatActivity {
                 if (tabnotification.equalsIgnoreCase("2")) {
                     // The pager and the tab layout are both set so they agree on the starting tab.
                     mViewPager.setCurrentItem(2);
-                    tabLayout.coU(tabLayout.aUM(2), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(2), true);
 
                 }
                 else {
 
                     mViewPager.setCurrentItem(0);
-                    tabLayout.coU(tabLayout.aUM(0), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(0), true);
                 }
             }
             else {
 
                 mViewPager.setCurrentItem(2);
-                tabLayout.coU(tabLayout.aUM(2), true);
+                tabLayout.selectTab(tabLayout.getTabAt(2), true);
             }
         } catch (Exception e) {
             mViewPager.setCurrentItem(2);
-            tabLayout.coU(tabLayout.aUM(2), true);
+            tabLayout.selectTab(tabLayout.getTabAt(2), true);
         }
 
         try {
@@ -93,9 +93,9 @@ public class Reddit_MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        mViewPager.setOnPageChangeListener(new ViewPager.cOP_2() {
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void aUx(int i) {
+            public void onPageSelected(int i) {
                 // Index 1 and index 2 each show an interstitial with their own empty callback;
                 // index 0 shows none.
                 if(i==1){
@@ -107,11 +107,11 @@ public class Reddit_MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void Aux(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void aux(float v, int i) {
+            public void onPageScrolled(int position, float v, int i) {
             }
         });
 
@@ -120,7 +120,7 @@ public class Reddit_MainActivity extends AppCompatActivity {
      * titleText has 3 entries and sets the page count. getItem returns LiveScoreFragment for every
      * position past 1, so titles and branches must stay in step.
      */
-    public class SectionsPagerAdapter extends cOm6_2 {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);

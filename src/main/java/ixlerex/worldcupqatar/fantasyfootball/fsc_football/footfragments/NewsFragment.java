@@ -1,7 +1,7 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments;
 
-import a6.NUI_2;
-import a6.NUT_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -44,7 +44,7 @@ public class NewsFragment extends Fragment {
     super.onCreate(savedInstanceState);
     // The adapter wraps the fragment's own newsItems list. Results are added into that same list,
     // so the list must never be replaced with a new one or the adapter stops seeing them.
-    this.newsListAdapter = new BasicListAdapter<NewsItem, NewsViewHolder>(this.newsItems) {
+    this.newsListAdapter = new NewsItemHost(this) {
       public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.reddit_list_item_news, parent, false));
       }
@@ -54,10 +54,10 @@ public class NewsFragment extends Fragment {
         // The local array shadows the field, so the field is read through NewsFragment.this. The
         // one-element final array lets the click listener share the bound item.
         final NewsItem[] newsItems = {NewsFragment.this.newsItems.get(position)};
-        NUI_2 imageRequest = NUT_2.auX(NewsFragment.this.getContext()).AUZ(newsItems[0].getImage());
-        imageRequest.Aux.aux(50, 50);
-        imageRequest.aUx = R.drawable.reddit_news_visual_voetbalnieuws;
-        imageRequest.Aux(nvh.image, null);
+        RequestCreator imageRequest = Picasso.with(NewsFragment.this.getContext()).load(newsItems[0].getImage());
+        imageRequest.resize(50, 50);
+        imageRequest.placeholder(R.drawable.reddit_news_visual_voetbalnieuws);
+        imageRequest.into(nvh.image, null);
         nvh.title.setText(newsItems[0].getTitle());
         nvh.date.setText(newsItems[0].getDate());
 
@@ -92,6 +92,16 @@ public class NewsFragment extends Fragment {
     this.newsList.setAdapter(this.newsListAdapter);
     this.newsList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     this.newsList.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+  }
+
+  /** The news list's adapter, holding the fragment whose newsItems it shows. */
+  public abstract static class NewsItemHost extends BasicListAdapter<NewsItem, NewsViewHolder> {
+    public final NewsFragment fragment;
+
+    public NewsItemHost(NewsFragment fragment) {
+      super(fragment.newsItems);
+      this.fragment = fragment;
+    }
   }
 
   /**

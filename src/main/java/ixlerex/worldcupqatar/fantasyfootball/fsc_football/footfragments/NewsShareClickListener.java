@@ -3,7 +3,7 @@ package ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments;
 import android.net.Uri;
 import android.view.View;
 
-import browsertabs.TabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.model.NewsItem;
 
 public final class NewsShareClickListener implements View.OnClickListener {
@@ -26,10 +26,10 @@ public final class NewsShareClickListener implements View.OnClickListener {
         // the click with no visible effect.
         try {
             // Open the article in a browser tab with a share menu item
-            TabIntent.Builder builder = new TabIntent.Builder();
-            builder.shareState = 1;
-            builder.intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            builder.build().launch(owner.fragment.getContext(), Uri.parse(items[0].getLink()));
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setShareState(CustomTabsIntent.SHARE_STATE_ON);
+            builder.addDefaultShareMenuItem();
+            builder.build().launchUrl(owner.fragment.getContext(), Uri.parse(items[0].getLink()));
         } catch (Exception ex) {
 
         }
