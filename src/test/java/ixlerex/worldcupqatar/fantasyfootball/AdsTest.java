@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -86,7 +87,8 @@ public class AdsTest {
         assertNotNull(StandInAds.showing());
         assertNull(next(start));
 
-        StandInAds.dismiss();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Reddit_LanguageActivity.class.getName(), next(start).getComponent().getClassName());
         assertTrue(TestServer.await(() -> ads.admob_ins1 != null));
         assertNotSame(shownAd, ads.admob_ins1);

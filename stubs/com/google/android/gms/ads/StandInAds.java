@@ -4,13 +4,16 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
 
 public abstract class StandInAds {
     private static StandInAds showing;
     private static int shownCount;
     private FullScreenContentCallback callback;
+    private Dialog dialog;
 
     /** A load fills with a plain ad unless the unit id is empty; the answer comes on the main thread. */
     public static <T> void answer(String adUnitId, T ad, AdLoadCallback<T> callback) {
@@ -27,10 +30,22 @@ public abstract class StandInAds {
         this.callback = callback;
     }
 
+    /** Puts a plain full-screen ad over the activity; the user's back closes it. */
     public void show(Activity activity) {
         showing = this;
         shownCount++;
+        TextView text = new TextView(activity);
+        text.setText("Ad");
+        dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(text);
+        dialog.setOnCancelListener(d -> closed());
+        dialog.show();
         if (callback != null) callback.onAdShowedFullScreenContent();
+    }
+
+    private void closed() {
+        if (showing == this) showing = null;
+        if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 
     /** The full-screen ad now on screen, or null. */
@@ -46,9 +61,10 @@ public abstract class StandInAds {
     /** Closes the ad on screen; returns false when none is showing. */
     public static boolean dismiss() {
         StandInAds ad = showing;
-        showing = null;
         if (ad == null) return false;
-        if (ad.callback != null) ad.callback.onAdDismissedFullScreenContent();
+        ad.dialog.setOnCancelListener(null);
+        ad.dialog.dismiss();
+        ad.closed();
         return true;
     }
 }
