@@ -206,39 +206,23 @@ public class Reddit_AppManager {
     }
 
     public void banner(FrameLayout view, banner_listner listener, boolean isFix) {
-        String network = config().optString("banner_network");
-        loadNative(network, ad -> {
-            if (network.equals("admob")) {
-                listener.on_admob_loded(ad, view, isFix);
-            } else if (network.equals("facebook")) {
-                listener.on_facebook_loded(ad, view, isFix);
-            } else {
-                listener.on_startapp_loded(ad, view, isFix);
-            }
-        });
+        loadNative(config().optString("banner_network"), ad -> listener.on_admob_loded(ad, view, isFix),
+                ad -> listener.on_facebook_loded(ad, view, isFix), ad -> listener.on_startapp_loded(ad, view, isFix));
     }
 
     public void nativeAd(FrameLayout view, nativ_listner listener, boolean isFix) {
-        String network = config().optString("native_network");
-        loadNative(network, ad -> {
-            if (network.equals("admob")) {
-                listener.on_admob_loded(ad, view, isFix);
-            } else if (network.equals("facebook")) {
-                listener.on_facebook_loded(ad, view, isFix);
-            } else {
-                listener.on_startapp_loded(ad, view, isFix);
-            }
-        });
+        loadNative(config().optString("native_network"), ad -> listener.on_admob_loded(ad, view, isFix),
+                ad -> listener.on_facebook_loded(ad, view, isFix), ad -> listener.on_startapp_loded(ad, view, isFix));
     }
 
     /**
-     * Loads one native ad from the named network; any other name means ads are off. A failed load
-     * is only logged, so the view keeps its placeholder.
+     * Loads one native ad from the named network and hands it to that network's consumer; any other
+     * name means ads are off. A failed load is only logged, so the view keeps its placeholder.
      */
-    private void loadNative(String network, Consumer<Object> loaded) {
+    private void loadNative(String network, Consumer<Object> admob, Consumer<Object> facebook, Consumer<Object> startapp) {
         JSONObject config = config();
         if (network.equals("admob")) {
-            new AdLoader.Builder(context, config.optString("admob_native_id")).forNativeAd(loaded::accept).withAdListener(new AdListener() {
+            new AdLoader.Builder(context, config.optString("admob_native_id")).forNativeAd(admob::accept).withAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e(TAG, "admob native: " + loadAdError.getMessage());
@@ -249,7 +233,7 @@ public class Reddit_AppManager {
             fbAd.setAdListener(new com.facebook.ads.NativeAdListener() {
                 @Override
                 public void onAdLoaded(com.facebook.ads.Ad ad) {
-                    loaded.accept(fbAd);
+                    facebook.accept(fbAd);
                 }
 
                 @Override
@@ -264,7 +248,7 @@ public class Reddit_AppManager {
             startAppAd.loadAd(new NativeAdPreferences(), new AdEventListener() {
                 @Override
                 public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                    loaded.accept(startAppAd.getNativeAds().get(0));
+                    startapp.accept(startAppAd.getNativeAds().get(0));
                 }
 
                 @Override
