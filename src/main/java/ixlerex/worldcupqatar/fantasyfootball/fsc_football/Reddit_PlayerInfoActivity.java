@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ixlerex.worldcupqatar.fantasyfootball.R;
-import ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments.MatchInfoFragment;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.model.Player;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.service.DefaultMessageHandler;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.service.NetworkService;
@@ -19,7 +18,7 @@ public class Reddit_PlayerInfoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reddit_activity_player_info);
-        new NetworkService().fetchPlayer(getIntent().getStringExtra("playerId"), new DefaultMessageHandler(this, true) {
+        new NetworkService().fetchPlayer(getIntent().getStringExtra("playerId"), new DefaultMessageHandler(this, true, getWindow().getDecorView()) {
             @Override
             public void onSuccess(Message msg) {
                 Player player = (Player) msg.obj;
@@ -31,13 +30,6 @@ public class Reddit_PlayerInfoActivity extends AppCompatActivity {
                 show(R.id.tv_player_birthplace, "Born in: " + player.getBirthplace());
                 show(R.id.tv_player_height, "Height: " + player.getHeight());
                 show(R.id.tv_player_weight, "Weight: " + player.getWeight());
-            }
-
-            @Override
-            public void onFailure(Message msg) {
-                if (!MatchInfoFragment.showNotFound(msg, getWindow().getDecorView())) {
-                    super.onFailure(msg);
-                }
             }
         });
     }

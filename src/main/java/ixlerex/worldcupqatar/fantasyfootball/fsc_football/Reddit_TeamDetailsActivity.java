@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ixlerex.worldcupqatar.fantasyfootball.R;
-import ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments.MatchInfoFragment;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.model.Team;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.service.DefaultMessageHandler;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.service.NetworkService;
@@ -21,7 +20,7 @@ public class Reddit_TeamDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reddit_fragment_team_info);
         teamKey = getIntent().getStringExtra("teamKey");
-        new NetworkService().fetchTeam(teamKey, new DefaultMessageHandler(this, true) {
+        new NetworkService().fetchTeam(teamKey, new DefaultMessageHandler(this, true, getWindow().getDecorView()) {
             @Override
             public void onSuccess(Message msg) {
                 Team team = (Team) msg.obj;
@@ -31,13 +30,6 @@ public class Reddit_TeamDetailsActivity extends AppCompatActivity {
                 show(R.id.tv_founded, "Founded: " + team.getFounded());
                 show(R.id.tv_coach, "Coach: " + team.getCoach());
                 show(R.id.tv_stadium_name, "Stadium: " + team.getStadium());
-            }
-
-            @Override
-            public void onFailure(Message msg) {
-                if (!MatchInfoFragment.showNotFound(msg, getWindow().getDecorView())) {
-                    super.onFailure(msg);
-                }
             }
         });
     }

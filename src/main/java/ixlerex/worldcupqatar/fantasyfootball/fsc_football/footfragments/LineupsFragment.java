@@ -33,7 +33,7 @@ public class LineupsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.reddit_lineups_fragments, container, false);
         LeagueFragment.showList(view.findViewById(R.id.team_lineup_list), lineupListAdapter);
-        networkService.fetchMatch(getArguments().getString("matchId"), new DefaultMessageHandler(getContext(), false) {
+        networkService.fetchMatch(getArguments().getString("matchId"), new DefaultMessageHandler(getContext(), false, view) {
             @Override
             public void onSuccess(Message msg) {
                 Match match = (Match) msg.obj;
@@ -44,13 +44,6 @@ public class LineupsFragment extends Fragment {
                 visitorLineup.clear();
                 visitorLineup.addAll(match.getVisitorLineup());
                 lineupListAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onFailure(Message msg) {
-                if (!MatchInfoFragment.showNotFound(msg, view)) {
-                    super.onFailure(msg);
-                }
             }
         });
         return view;

@@ -32,7 +32,7 @@ public class MatchInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.reddit_info_match_fragment, container, false);
         LeagueFragment.showList(view.findViewById(R.id.match_events_list), eventListAdapter);
-        networkService.fetchMatch(getArguments().getString("matchId"), new DefaultMessageHandler(getContext(), false) {
+        networkService.fetchMatch(getArguments().getString("matchId"), new DefaultMessageHandler(getContext(), false, view) {
             @Override
             public void onSuccess(Message msg) {
                 Match match = (Match) msg.obj;
@@ -44,24 +44,8 @@ public class MatchInfoFragment extends Fragment {
                 events.addAll(match.getEvents());
                 eventListAdapter.notifyDataSetChanged();
             }
-
-            @Override
-            public void onFailure(Message msg) {
-                if (!showNotFound(msg, view)) {
-                    super.onFailure(msg);
-                }
-            }
         });
         return view;
-    }
-
-    /** For an unknown id shows the screen's tv_empty ("Not found") and returns true. */
-    public static boolean showNotFound(Message msg, View view) {
-        if (msg.arg1 != DefaultMessageHandler.NOT_FOUND) {
-            return false;
-        }
-        view.findViewById(R.id.tv_empty).setVisibility(View.VISIBLE);
-        return true;
     }
 
     public void startPlayerProfileActivity(String id) {
