@@ -120,7 +120,9 @@ public class Reddit_SplashActivity extends AppCompatActivity {
         // The day is taken in Asia/Calcutta time with US month names: two-digit day, three-letter
         // month and four-digit year.
         cal.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
-        String TimeC = new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(cal.getTime());
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
+        dayFormat.setTimeZone(cal.getTimeZone());
+        String TimeC = dayFormat.format(cal.getTime());
 
         String isFirstTime = mysharedpreferences.getString("firsttime", "true");
         SharedPreferences.Editor editor = mysharedpreferences.edit();

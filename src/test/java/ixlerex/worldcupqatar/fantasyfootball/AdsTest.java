@@ -17,15 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +42,9 @@ import localserver.LocalServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AdsTest {
+    @Rule
+    public final AppProcess process = new AppProcess();
+
     private LocalServer server;
 
     @BeforeClass
@@ -55,11 +56,6 @@ public class AdsTest {
     public void setUp() {
         server = TestServer.reset();
         TestServer.awaitCalls();
-    }
-
-    @After
-    public void closeAds() {
-        while (StandInAds.dismiss()) ;
     }
 
     /** Runs the launcher until its config succeeded and it opened the next screen. */
@@ -131,9 +127,8 @@ public class AdsTest {
 
     @Test
     public void appOpenAdIsFetchedAfterTheSplashAndShownOnceAtTheNextProcessStart() {
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        AppProcess.createProviders();
         ActivityController<Reddit_Splash> splash = Robolectric.buildActivity(Reddit_Splash.class).setup();
-        while (StandInAds.dismiss()) ; // observers left by earlier tests in this JVM
         int shown = StandInAds.shownCount();
         assertTrue(TestServer.await(() -> shadowOf(splash.get()).peekNextStartedActivity() != null));
         shadowOf(Looper.getMainLooper()).idle();

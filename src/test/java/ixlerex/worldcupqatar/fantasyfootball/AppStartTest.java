@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class AppStartTest {
+    @Rule
+    public final AppProcess process = new AppProcess();
+
     @BeforeClass
     public static void server() {
         TestServer.start();
@@ -30,6 +34,7 @@ public class AppStartTest {
     @SuppressWarnings("unchecked")
     public void appStartReachesNextScreen() throws Exception {
         TestServer.reset();
+        AppProcess.createProviders();
         Activity screen = Robolectric.buildActivity(Reddit_Splash.class).setup().get();
         for (int hop = 0; hop < 5; hop++) {
             Activity from = screen;

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,9 @@ import ixlerex.worldcupqatar.fantasyfootball.fsc_football.Reddit_MainActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ScreensRoutingTest {
+    @Rule
+    public final AppProcess process = new AppProcess();
+
 
     @BeforeClass
     public static void server() {

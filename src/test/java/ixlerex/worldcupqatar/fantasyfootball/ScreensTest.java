@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,9 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ScreensTest {
+    @Rule
+    public final AppProcess process = new AppProcess();
+
 
     @BeforeClass
     public static void server() {

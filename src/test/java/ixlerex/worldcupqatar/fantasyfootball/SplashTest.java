@@ -19,12 +19,18 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import localserver.LocalServer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +43,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SplashTest {
+    @Rule
+    public final AppProcess process = new AppProcess();
+
     private LocalServer server;
     private Application app;
 
@@ -79,7 +88,18 @@ public class SplashTest {
         server.config().addProperty("islanguage", "FALSE");
         server.config().addProperty("is_appopen", "true");
         server.config().addProperty("admob_appopen_id", "appopen-unit");
-        Reddit_Splash splash = launch();
+        SimpleDateFormat calcuttaDay = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
+        calcuttaDay.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
+        TimeZone zone = TimeZone.getDefault();
+        // A default zone whose day is not Calcutta's now: 17.5 hours behind it, or after 16:00 there 8.5 ahead.
+        boolean morning = Calendar.getInstance(calcuttaDay.getTimeZone()).get(Calendar.HOUR_OF_DAY) < 16;
+        TimeZone.setDefault(TimeZone.getTimeZone(morning ? "Etc/GMT+12" : "Etc/GMT-14"));
+        Reddit_Splash splash;
+        try {
+            splash = launch();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         TestServer.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(Reddit_Privacy_Policy.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         SharedPreferences flags = app.getSharedPreferences("bookmark_list", Context.MODE_PRIVATE);
@@ -87,7 +107,7 @@ public class SplashTest {
         assertTrue(flags.getBoolean("isbrowser", false));
         assertEquals("https://live.example/sport/6", Reddit_Splash.Livelink6);
         assertEquals("false", appPrefs().getString("firsttime", null));
-        assertTrue(appPrefs().getString("date", "").matches("\\d\\d-\\w{3}-\\d{4}"));
+        assertEquals(calcuttaDay.format(new Date()), appPrefs().getString("date", null));
         assertTrue(appPrefs().getString("response", "").contains("appopen-unit"));
         assertTrue(TestServer.await(() -> logged("my_log_app_open", "fetchAd: 33333")));
     }

@@ -57,8 +57,8 @@ public class Reddit_LeagueDetailsActivity extends AppCompatActivity {
         tabLayout.setupWithViewPager(mViewPager);
 
 
-        // Every aUx call shows an interstitial, whatever the index, and its callback does nothing
-        // afterwards.
+        // Every onPageSelected call shows an interstitial, whatever the index, and its callback
+        // does nothing afterwards.
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {

@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,7 @@ import java.util.List;
 
 import ixlerex.worldcupqatar.fantasyfootball.R;
 import ixlerex.worldcupqatar.fantasyfootball.Reddit_AppManager;
+import ixlerex.worldcupqatar.fantasyfootball.AppProcess;
 import ixlerex.worldcupqatar.fantasyfootball.TestServer;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments.HomeFragment;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments.LeagueFragment;
@@ -48,6 +50,9 @@ import ixlerex.worldcupqatar.fantasyfootball.fsc_football.service.NetworkService
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h1200dp")
 public class FootballScreensTest {
+    @Rule
+    public final AppProcess process = new AppProcess();
+
 
     @BeforeClass
     public static void server() {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ixlerex.worldcupqatar.fantasyfootball.R;
+import ixlerex.worldcupqatar.fantasyfootball.AppProcess;
 import ixlerex.worldcupqatar.fantasyfootball.TestServer;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments.LeagueFragment;
 import ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments.LineupsFragment;
@@ -36,6 +38,9 @@ import ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments.Standing
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MatchDetailsTest {
+    @Rule
+    public final AppProcess process = new AppProcess();
+
 
     @BeforeClass
     public static void server() {
