@@ -12,11 +12,17 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Test data: a 3 s mono sweep ({@code sox -n -r RATE -c 1 -b 16 in.wav synth 3 sine 300-900 vol 0.5}) as
  * {@code flac --ogg -8 -b 1152 --no-padding} (8 kHz), {@code oggenc -q -1} and {@code opusenc --bitrate 12} (16 kHz).
  */
+// Util reads android.os.Build: outside the sandbox its load fails, and Build stays broken for later tests.
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
 public class BitstreamExtractorTest {
 
     /** Records the extractor's output; samples are kept as their times. */

@@ -14,7 +14,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+// Util reads android.os.Build: outside the sandbox its load fails, and Build stays broken for later tests.
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
 public class Mp3Extractor2Test {
 
     /** Records what the extractor outputs; sample bytes are kept per sample. */
