@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config;
  */
 // Util reads android.os.Build: outside the sandbox its load fails, and Build stays broken for later tests.
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = Application.class)
 public class BitstreamExtractorTest {
 
     /** Records the extractor's output; samples are kept as their times. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 // Util reads android.os.Build: outside the sandbox its load fails, and Build stays broken for later tests.
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = Application.class)
 public class Mp3Extractor2Test {
 
     /** Records what the extractor outputs; sample bytes are kept per sample. */
