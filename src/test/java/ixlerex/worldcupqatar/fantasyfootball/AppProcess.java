@@ -1,9 +1,13 @@
 package ixlerex.worldcupqatar.fantasyfootball;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.WindowManagerGlobal;
 
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -20,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * On a device each app start is a new process; here every test shares one JVM. As a rule of each
  * app test, it gives the test a process lifecycle of its own (ProcessLifecycleOwner with no
- * observers of earlier tests), and after the test closes the full-screen ads it left on screen
- * and drops the Picasso singleton with its threads. createProviders() is the host's own step at
- * a process start that Robolectric leaves out.
+ * observers of earlier tests). After the test, it lets the test's football fetches answer, closes
+ * the full-screen ads and windows it left on screen, and drops the Picasso singleton with its
+ * threads. createProviders() is the host's own step at a process start that Robolectric leaves out.
  */
 public final class AppProcess extends ExternalResource {
     @Override
@@ -37,7 +41,23 @@ public final class AppProcess extends ExternalResource {
 
     @Override
     protected void after() {
+        // The test's football fetches answer within it, not in a later test.
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("football-")) {
+                try {
+                    thread.join(5000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         while (StandInAds.dismiss()) ;
+        // Its windows close, as at a process's end, so that no frame of theirs runs in a later test.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
         try {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
