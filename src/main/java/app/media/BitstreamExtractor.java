@@ -201,7 +201,7 @@ public final class BitstreamExtractor implements Extractor {
             return false;
         }
         // Check if FLAC.
-        int length = Math.min(chunkHeader.headerSize, 8);
+        int length = Math.min(chunkHeader.bodySize, 8);
         ParsableBuffer scratch = new ParsableBuffer(length);
         input.peekFully(scratch.data, 0, length, false);
         scratch.setPosition(0);

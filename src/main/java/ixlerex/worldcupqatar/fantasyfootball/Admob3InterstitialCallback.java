@@ -2,6 +2,7 @@ package ixlerex.worldcupqatar.fantasyfootball;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class Admob3InterstitialCallback
@@ -27,5 +28,12 @@ extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         Log.d("my_log_admob_ins_3", "The ad was shown.");
+    }
+
+    /** An ad that fails to show is cleared and reloaded as a dismissed one, and the flow goes on. */
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("my_log_admob_ins_3", adError.getMessage());
+        onAdDismissedFullScreenContent();
     }
 }

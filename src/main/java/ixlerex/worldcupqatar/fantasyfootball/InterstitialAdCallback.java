@@ -2,6 +2,7 @@ package ixlerex.worldcupqatar.fantasyfootball;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAdCallback extends FullScreenContentCallback {
@@ -26,7 +27,14 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         outer.appManager.admob_ins1 = null;
         outer.appManager.load_admob_1();
 
-        // The caller's continuation runs only on dismissal; showing the ad just logs.
+        // The caller's continuation runs on dismissal or a failed show; showing the ad just logs.
         outer.appManager.interstitialCallBack();
+    }
+
+    /** An ad that fails to show is cleared and reloaded as a dismissed one, and the flow goes on. */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("my_log_admob_ins_1", adError.getMessage());
+        onAdDismissedFullScreenContent();
     }
 }

@@ -168,8 +168,10 @@ Application.ActivityLifecycleCallbacks {
 
                 @Override
                 public final void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // A failure to show leaves appOpenAd and isShowingAd unchanged.
+                    // An ad that fails to show is dropped and the next one is loaded.
                     Log.e(LOG_TAG, adError.getMessage());
+                    Reddit_AdMobAppOpenManager.this.appOpenAd = null;
+                    Reddit_AdMobAppOpenManager.this.fetchAd();
                 }
 
                 @Override

@@ -80,7 +80,7 @@ public class Reddit_Splash extends Reddit_SplashActivity {
             editor.apply();
         }
         // Navigation happens only in onsuccess. If the config request fails or never reports
-        // success, the splash stays on screen.
+        // success, the splash stays on screen (with its retry view when the request or reply fails).
         ADSinit(this, 1, retry_view, retry_buttton, new getDataListner() {
             @Override
             public void onsuccess() {
@@ -178,15 +178,13 @@ public class Reddit_Splash extends Reddit_SplashActivity {
                 }
 
                 try {
-                    // One try covers all six links. A missing key stops at that link, so every
-                    // later link keeps its old value. For example, without "Livelink3", links 3 to
-                    // 6 are not updated.
-                    Livelink1 = extraData.getString("Livelink1");
-                    Livelink2 = extraData.getString("Livelink2");
-                    Livelink3 = extraData.getString("Livelink3");
-                    Livelink4 = extraData.getString("Livelink4");
-                    Livelink5 = extraData.getString("Livelink5");
-                    Livelink6 = extraData.getString("Livelink6");
+                    // Each link the config names is updated; a missing one keeps its old value.
+                    if (extraData.has("Livelink1")) Livelink1 = extraData.getString("Livelink1");
+                    if (extraData.has("Livelink2")) Livelink2 = extraData.getString("Livelink2");
+                    if (extraData.has("Livelink3")) Livelink3 = extraData.getString("Livelink3");
+                    if (extraData.has("Livelink4")) Livelink4 = extraData.getString("Livelink4");
+                    if (extraData.has("Livelink5")) Livelink5 = extraData.getString("Livelink5");
+                    if (extraData.has("Livelink6")) Livelink6 = extraData.getString("Livelink6");
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -68,16 +68,16 @@ public class Reddit_SplashActivity extends AppCompatActivity {
      * is false. The polling runnable below keeps that flag current.
      */
     public void ADSinit( Activity activity, int some_id, ViewGroup retry_view, TextView retry_buttton, getDataListner getDataListnerInstatnce) {
-        if (isNetworkAvailable()){}else {
+        if (isNetworkAvailable()){
+            retry_view.setVisibility(View.GONE);
+        }else {
 
             is_retry = false;
             retry_view.setVisibility(View.VISIBLE);
         }
-        retry_view.setVisibility(View.GONE);
 
         network_refreshHandler = new Handler();
-        // Runs every second for as long as the handler lives. It reposts itself every time and is
-        // never removed in this class.
+        // Runs every second, reposting itself, until the screen is destroyed.
         network_runnable = new Runnable() {
             @Override
             public void run() {
@@ -156,7 +156,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
                 try {
                     Log.e("my_log", "onResponse: enter");
                     // The response must be a JSON array whose first element is the config object.
-                    // Anything else lands in the catch, and the listener is never called.
+                    // Anything else lands in the catch, which shows the retry view.
                     JSONArray mainObject = new JSONArray(response);
 
                     JSONObject extraData = mainObject.getJSONObject(0);
@@ -179,6 +179,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
 
                 } catch (Exception ex){
                     Log.e("my_log", "onResponse: " + ex.getMessage());
+                    retry_view.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -186,7 +187,8 @@ public class Reddit_SplashActivity extends AppCompatActivity {
 
             @Override
             public void onError() {
-                // request errors are ignored
+                // A failed request shows the retry view, which the polling runnable keeps current.
+                retry_view.setVisibility(View.VISIBLE);
             }
         }));
 
@@ -201,6 +203,14 @@ public class Reddit_SplashActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (network_refreshHandler != null) {
+            network_refreshHandler.removeCallbacks(network_runnable);
+        }
+        super.onDestroy();
+    }
 
     /**
      * True only when there is an active network that reports itself connected. With no network,

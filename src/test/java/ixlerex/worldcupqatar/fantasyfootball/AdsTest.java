@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -71,7 +72,7 @@ public class AdsTest {
     }
 
     @Test
-    public void startButtonWaitsForTheInterstitialAndItsDismissalReloadsTheSlot() {
+    public void startButtonWaitsForTheInterstitialAndItsDismissalOrFailedShowReloadsTheSlot() {
         server.config().addProperty("is_appopen", "false");
         splash();
         Reddit_AppManager ads = Reddit_AppManager.getInstance(null);
@@ -88,6 +89,14 @@ public class AdsTest {
         assertEquals(Reddit_LanguageActivity.class.getName(), next(start).getComponent().getClassName());
         assertTrue(TestServer.await(() -> ads.admob_ins1 != null));
         assertNotSame(shownAd, ads.admob_ins1);
+
+        // An ad that fails to show is reloaded the same way, and the button moves on.
+        InterstitialAd failedAd = ads.admob_ins1;
+        StandInAds.failNextShow();
+        start.findViewById(R.id.start).performClick();
+        assertNull(StandInAds.showing());
+        assertEquals(Reddit_LanguageActivity.class.getName(), next(start).getComponent().getClassName());
+        assertTrue(TestServer.await(() -> ads.admob_ins1 != null && ads.admob_ins1 != failedAd));
     }
 
     @Test
@@ -126,7 +135,7 @@ public class AdsTest {
     }
 
     @Test
-    public void appOpenAdIsFetchedAfterTheSplashAndShownOnceAtTheNextProcessStart() {
+    public void appOpenAdIsFetchedAfterTheSplashShownOnceAtTheNextProcessStartAndReplacedWhenItFailsToShow() {
         AppProcess.createProviders();
         ActivityController<Reddit_Splash> splash = Robolectric.buildActivity(Reddit_Splash.class).setup();
         int shown = StandInAds.shownCount();
@@ -151,6 +160,24 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         start.restart().resume();
         assertEquals(shown + 2, StandInAds.shownCount());
+
+        // An ad that fails to show is dropped and a fresh one loaded for the next start.
+        StandInAds.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        long loads = appOpenLoads();
+        StandInAds.failNextShow();
+        start.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        start.restart().resume();
+        assertTrue(TestServer.await(() -> appOpenLoads() == loads + 1));
+        start.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        start.restart().resume();
+        assertEquals(shown + 3, StandInAds.shownCount());
+    }
+
+    private static long appOpenLoads() {
+        return ShadowLog.getLogsForTag("my_log_app_open").stream().filter(item -> item.msg.equals("fetchAd: 33333")).count();
     }
 
     private static void storeConfig(String network, String id) throws Exception {

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -138,7 +139,9 @@ public class SplashTest {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        Reddit_Splash splash = launch();
+        ActivityController<Reddit_Splash> controller = Robolectric.buildActivity(Reddit_Splash.class).setup();
+        Reddit_Splash splash = controller.get();
+        assertEquals(View.VISIBLE, splash.retry_view.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, splash.retry_view.getVisibility());
         assertEquals("Please Connect To Internet", splash.retry_buttton.getText().toString());
@@ -151,6 +154,20 @@ public class SplashTest {
         splash.retry_buttton.performClick();
         assertEquals(Reddit_Splash.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // Once destroyed, the splash no longer polls the network.
+        controller.pause().stop().destroy();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Retry", splash.retry_buttton.getText().toString());
+    }
+
+    @Test
+    public void serverErrorShowsRetry() {
+        server.setDown(true);
+        Reddit_Splash splash = launch();
+        assertTrue(TestServer.await(() -> splash.retry_view.getVisibility() == View.VISIBLE));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

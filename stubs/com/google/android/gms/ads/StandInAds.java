@@ -1,6 +1,6 @@
 // Stand-in helper for the Google Mobile Ads SDK (not part of the real SDK): answers loads on the
 // main thread, plays the one full-screen ad on screen, and lets the caller (a test, or the user's
-// back) dismiss it.
+// back) dismiss it. A test may make the next show fail, as the SDK reports an ad it can't show.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 public abstract class StandInAds {
     private static StandInAds showing;
     private static int shownCount;
+    private static boolean failNextShow;
     private FullScreenContentCallback callback;
     private Dialog dialog;
 
@@ -32,6 +33,11 @@ public abstract class StandInAds {
 
     /** Puts a plain full-screen ad over the activity; the user's back closes it. */
     public void show(Activity activity) {
+        if (failNextShow) {
+            failNextShow = false;
+            if (callback != null) callback.onAdFailedToShowFullScreenContent(new AdError(0, "Stand-in: show failed", "com.google.android.gms.ads"));
+            return;
+        }
         showing = this;
         shownCount++;
         TextView text = new TextView(activity);
@@ -56,6 +62,11 @@ public abstract class StandInAds {
     /** How many times a full-screen ad was put on screen. */
     public static int shownCount() {
         return shownCount;
+    }
+
+    /** For a test: the next show reports onAdFailedToShowFullScreenContent and puts nothing on screen. */
+    public static void failNextShow() {
+        failNextShow = true;
     }
 
     /** Closes the ad on screen; returns false when none is showing. */

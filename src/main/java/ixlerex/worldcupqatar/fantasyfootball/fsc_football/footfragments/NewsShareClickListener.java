@@ -1,6 +1,7 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_football.footfragments;
 
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -22,8 +23,7 @@ public final class NewsShareClickListener implements View.OnClickListener {
         // The item is picked by position at click time and kept in slot 0 of the array.
         items[0] = owner.fragment.newsItems.get(position);
 
-        // Any exception from building or launching the tab is swallowed, so a failed open leaves
-        // the click with no visible effect.
+        // A failed open (a bad link, no browser) is logged.
         try {
             // Open the article in a browser tab with a share menu item
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
@@ -31,7 +31,7 @@ public final class NewsShareClickListener implements View.OnClickListener {
             builder.addDefaultShareMenuItem();
             builder.build().launchUrl(owner.fragment.getContext(), Uri.parse(items[0].getLink()));
         } catch (Exception ex) {
-
+            Log.e("NewsShareClickListener", "Can not open " + items[0].getLink(), ex);
         }
     }
 }
