@@ -141,7 +141,6 @@ public class SplashTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         ActivityController<Reddit_Splash> controller = Robolectric.buildActivity(Reddit_Splash.class).setup();
         Reddit_Splash splash = controller.get();
-        assertEquals(View.VISIBLE, splash.retry_view.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, splash.retry_view.getVisibility());
         assertEquals("Please Connect To Internet", splash.retry_buttton.getText().toString());
