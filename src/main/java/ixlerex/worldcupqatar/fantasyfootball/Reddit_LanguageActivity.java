@@ -1,7 +1,5 @@
 package ixlerex.worldcupqatar.fantasyfootball;
 
-import NUT.AUF_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -10,7 +8,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import i0.NUL_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 
@@ -157,138 +155,138 @@ public class Reddit_LanguageActivity extends androidx.appcompat.app.AppCompatAct
 
     /**
      * Marks the item for Locale.getDefault().getLanguage(), ignoring case. That item gets
-     * reddit_selectitem_background and the other five get reddit_item_background, all through
-     * NUL_2.Aux. All six also get R.color.white through AUF_2.AUZ.
+     * reddit_selectitem_background and the other five get reddit_item_background as their
+     * background. All six also get R.color.white as their text colour.
      */
     public void languagde(){
         String langtheme = Locale.getDefault().getLanguage();
         if (langtheme.equalsIgnoreCase("en")){
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lEnglish);
+            lEnglish.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background, lEnglish);
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lFrench);
+            lEnglish.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background));
+            lFrench.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lArabic);
+            lArabic.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lUrdu);
+            lUrdu.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lGerman);
+            lGerman.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background,lHindi);
+            lHindi.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lFrench);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lArabic);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lUrdu);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lGerman);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lHindi);
+            lFrench.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lArabic.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lUrdu.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lGerman.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lHindi.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
         }else if (langtheme.equalsIgnoreCase("fr")){
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lFrench);
+            lFrench.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background, lFrench);
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lEnglish);
+            lFrench.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background));
+            lEnglish.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lArabic);
+            lArabic.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lUrdu);
+            lUrdu.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lGerman);
+            lGerman.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background,lHindi);
+            lHindi.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lEnglish);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lArabic);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lUrdu);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lGerman);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lHindi);
+            lEnglish.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lArabic.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lUrdu.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lGerman.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lHindi.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
         }else if (langtheme.equalsIgnoreCase("ar")){
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lArabic);
+            lArabic.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background, lArabic);
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lFrench);
+            lArabic.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background));
+            lFrench.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lEnglish);
+            lEnglish.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lUrdu);
+            lUrdu.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lGerman);
+            lGerman.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background,lHindi);
+            lHindi.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lFrench);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lEnglish);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lUrdu);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lGerman);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lHindi);
+            lFrench.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lEnglish.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lUrdu.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lGerman.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lHindi.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
         }else if (langtheme.equalsIgnoreCase("ur")){
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lUrdu);
+            lUrdu.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background, lUrdu);
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lFrench);
+            lUrdu.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background));
+            lFrench.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lEnglish);
+            lEnglish.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lGerman);
+            lGerman.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background,lHindi);
+            lHindi.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lArabic);
+            lArabic.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lFrench);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lEnglish);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lGerman);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lHindi);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lArabic);
+            lFrench.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lEnglish.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lGerman.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lHindi.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lArabic.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
         }else if (langtheme.equalsIgnoreCase("de")){
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lGerman);
+            lGerman.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background, lGerman);
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lUrdu);
+            lGerman.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background));
+            lUrdu.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lFrench);
+            lFrench.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lEnglish);
+            lEnglish.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background,lHindi);
+            lHindi.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lArabic);
+            lArabic.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lUrdu);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lFrench);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lEnglish);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lHindi);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lArabic);
+            lUrdu.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lFrench.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lEnglish.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lHindi.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lArabic.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
         }else {
 
             // Reached for "hi" and for every language not matched above. For example, a default
             // locale of "es" marks Hindi.
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lHindi);
+            lHindi.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background, lHindi);
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lGerman);
+            lHindi.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_selectitem_background));
+            lGerman.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lUrdu);
+            lUrdu.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lFrench);
+            lFrench.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background,lEnglish);
+            lEnglish.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            NUL_2.Aux(Reddit_LanguageActivity.this,R.drawable.reddit_item_background, lArabic);
+            lArabic.setBackground(ContextCompat.getDrawable(Reddit_LanguageActivity.this,R.drawable.reddit_item_background));
 
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lGerman);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lUrdu);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lFrench);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lEnglish);
-            AUF_2.AUZ(Reddit_LanguageActivity.this,R.color.white,lArabic);
+            lGerman.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lUrdu.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lFrench.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lEnglish.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
+            lArabic.setTextColor(ContextCompat.getColor(Reddit_LanguageActivity.this,R.color.white));
 
         }
     }
