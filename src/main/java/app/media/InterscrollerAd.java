@@ -3,12 +3,12 @@ package app.media;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** An interscroller ad living in another process. */
 public interface InterscrollerAd extends IInterface {
 
-    ObjectHandle getView() throws RemoteException;
+    IObjectWrapper getView() throws RemoteException;
 
     boolean isInterscrollerEnabled() throws RemoteException;
 }

@@ -4,8 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.ObjectHandles;
-import app.dynamic.ObjectHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class InterscrollerAdProxy extends RemoteProxy implements InterscrollerAd {
 
@@ -16,11 +15,13 @@ public final class InterscrollerAdProxy extends RemoteProxy implements Interscro
     }
 
     @Override
-    public final ObjectHandle getView() throws RemoteException {
+    public final IObjectWrapper getView() throws RemoteException {
         Parcel data = obtainParcel();
         // Transaction codes 1 and 2 must match the remote side's method numbering.
         Parcel reply = this.transact(data, 1);
-        return ObjectHandles.fromReply(reply);
+        IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return view;
     }
 
     @Override
