@@ -1,6 +1,5 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_bannerad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -23,22 +22,20 @@ public class bannerad_Card extends CardView {
         // loading.
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:111 Enter");
-        // The cast throws ClassCastException unless the view is created with an Activity itself as
-        // context.
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerCardLoadListener3(context), false);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerCardLoadListener3(context), false);
     }
 
     public bannerad_Card(Context context, AttributeSet attrs) {
         super(context, attrs);
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:222 Enter");
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerCardLoadListener(context), false);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerCardLoadListener(context), false);
     }
 
     public bannerad_Card(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:333 Enter");
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerCardLoadListener2(context), false);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerCardLoadListener2(context), false);
     }
 }

@@ -1,6 +1,5 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_bannerad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -23,21 +22,20 @@ public class bannerad_Card_Fix_h extends CardView {
         // loading.
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:111 Enter");
-        // The cast throws ClassCastException unless the context is an Activity itself.
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new FixBannerCardLoadListener3(context), true);
+        Reddit_AppManager.getInstance(context).banner(this, new FixBannerCardLoadListener3(context), true);
     }
 
     public bannerad_Card_Fix_h(Context context, AttributeSet attrs) {
         super(context, attrs);
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:222 Enter");
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new FixBannerCardLoadListener(context), true);
+        Reddit_AppManager.getInstance(context).banner(this, new FixBannerCardLoadListener(context), true);
     }
 
     public bannerad_Card_Fix_h(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:333 Enter");
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new FixBannerCardLoadListener2(context), true);
+        Reddit_AppManager.getInstance(context).banner(this, new FixBannerCardLoadListener2(context), true);
     }
 }

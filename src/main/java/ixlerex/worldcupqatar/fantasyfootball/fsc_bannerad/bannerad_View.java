@@ -1,6 +1,5 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_bannerad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -22,21 +21,20 @@ public class bannerad_View extends FrameLayout {
         // loading.
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:111 Enter");
-        // The cast throws ClassCastException unless the context is an Activity itself.
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerViewLoadListener3(context), false);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerViewLoadListener3(context), false);
     }
 
     public bannerad_View(Context context, AttributeSet attrs) {
         super(context, attrs);
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:222 Enter");
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerViewLoadListener(context), false);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerViewLoadListener(context), false);
     }
 
     public bannerad_View(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:333 Enter");
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerViewLoadListener2(context), false);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerViewLoadListener2(context), false);
     }
 }

@@ -1,6 +1,5 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_bannerad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -12,8 +11,7 @@ import ixlerex.worldcupqatar.fantasyfootball.Reddit_AppManager;
 
 /**
  * Frame that shows the reddit_ad_text layout and requests a banner into itself. Every constructor
- * casts the context to Activity, so the view must be created from an Activity context or
- * construction throws ClassCastException.
+ * passes true as the last argument of banner.
  */
 public class bannerad_View_Fix_h extends FrameLayout {
 
@@ -25,7 +23,7 @@ public class bannerad_View_Fix_h extends FrameLayout {
         Log.e("bannerad_Card", "bannerad_Card:111 Enter");
         // Each constructor passes a different listener class, but all three route loaded ads the
         // same way.
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerAdContextListenerC(context), true);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerAdContextListenerC(context), true);
     }
 
 
@@ -33,7 +31,7 @@ public class bannerad_View_Fix_h extends FrameLayout {
         super(context, attrs);
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:222 Enter");
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerAdContextListener(context), true);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerAdContextListener(context), true);
 
     }
 
@@ -41,6 +39,6 @@ public class bannerad_View_Fix_h extends FrameLayout {
         super(context, attrs, defStyleAttr);
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
         Log.e("bannerad_Card", "bannerad_Card:333 Enter");
-        Reddit_AppManager.getInstance((Activity) context).banner(this, new BannerAdContextListenerB(context), true);
+        Reddit_AppManager.getInstance(context).banner(this, new BannerAdContextListenerB(context), true);
     }
 }

@@ -1,6 +1,5 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_nativad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -17,25 +16,22 @@ import ixlerex.worldcupqatar.fantasyfootball.Reddit_AppManager;
 public class nativ_ad_big_size extends FrameLayout {
 
 
-    /**
-     * The context must be an Activity, or the cast throws ClassCastException.
-     */
     public nativ_ad_big_size(@NonNull Context context) {
         super(context);
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this, new BigNativeAdListener(context),false);
+        Reddit_AppManager.getInstance(context).nativeAd(this, new BigNativeAdListener(context),false);
     }
 
     public nativ_ad_big_size(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
 
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this, new BigNativeAdAttrListener(context),false);
+        Reddit_AppManager.getInstance(context).nativeAd(this, new BigNativeAdAttrListener(context),false);
     }
 
     public nativ_ad_big_size(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this, new BigNativeAdStyledListener(context),false);
+        Reddit_AppManager.getInstance(context).nativeAd(this, new BigNativeAdStyledListener(context),false);
     }
 
 

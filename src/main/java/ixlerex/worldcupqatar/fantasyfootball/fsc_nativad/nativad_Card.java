@@ -1,6 +1,5 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_nativad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,8 +23,7 @@ public class nativad_Card extends CardView {
         // added explicitly. It is in place before the ad request starts.
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
 
-        // The context must be an Activity, or the cast throws ClassCastException.
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this,new CardNativeAdListener(context),false);
+        Reddit_AppManager.getInstance(context).nativeAd(this,new CardNativeAdListener(context),false);
     }
 
     public nativad_Card(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -34,7 +32,7 @@ public class nativad_Card extends CardView {
 
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
 
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this,new CardNativeAdAttrListener(context),false);
+        Reddit_AppManager.getInstance(context).nativeAd(this,new CardNativeAdAttrListener(context),false);
     }
 
     public nativad_Card(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -42,7 +40,7 @@ public class nativad_Card extends CardView {
 
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
 
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this,new CardNativeAdStyledListener(context),false);
+        Reddit_AppManager.getInstance(context).nativeAd(this,new CardNativeAdStyledListener(context),false);
     }
 
 

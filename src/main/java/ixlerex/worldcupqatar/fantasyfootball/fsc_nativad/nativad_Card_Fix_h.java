@@ -1,6 +1,5 @@
 package ixlerex.worldcupqatar.fantasyfootball.fsc_nativad;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ public class nativad_Card_Fix_h extends CardView {
 
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
 
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this,new FixCardNativeAdListener(context),true);
+        Reddit_AppManager.getInstance(context).nativeAd(this,new FixCardNativeAdListener(context),true);
     }
 
     public nativad_Card_Fix_h(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -33,7 +32,7 @@ public class nativad_Card_Fix_h extends CardView {
         // Added before the ad request, so this child already exists when loading begins.
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
 
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this,new FixCardNativeAdAttrListener(context),true);
+        Reddit_AppManager.getInstance(context).nativeAd(this,new FixCardNativeAdAttrListener(context),true);
     }
 
     public nativad_Card_Fix_h(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -41,8 +40,7 @@ public class nativad_Card_Fix_h extends CardView {
         addView(LayoutInflater.from(context).inflate(R.layout.reddit_ad_text, this, false));
 
 
-        // The context must be an Activity, or the cast throws ClassCastException.
-        Reddit_AppManager.getInstance((Activity) context).nativeAd(this,new FixCardNativeAdStyledListener(context),true);
+        Reddit_AppManager.getInstance(context).nativeAd(this,new FixCardNativeAdStyledListener(context),true);
 
     }
 
