@@ -50,8 +50,8 @@ public class Reddit_LeagueDetailsActivity extends AppCompatActivity {
         // This is null if the extra is absent, and that null is then passed to both fragments as
         // "key".
         leagueKey = getIntent().getStringExtra("leagueKey");
-        mViewPager = (ViewPager)findViewById(R.id.pager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tab_layout);
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mSectionsPagerAdapter);
         tabLayout.setupWithViewPager(mViewPager);

@@ -50,8 +50,8 @@ public class Reddit_MainActivity extends AppCompatActivity {
         ImageView im_ad=(ImageView)findViewById(R.id.q_bannerb);
 
 
-        mViewPager = (ViewPager)findViewById(R.id.pager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        mViewPager = findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tab_layout);
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(mSectionsPagerAdapter);
         tabLayout.setupWithViewPager(mViewPager);

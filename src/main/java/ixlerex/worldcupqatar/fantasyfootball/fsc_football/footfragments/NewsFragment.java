@@ -115,10 +115,10 @@ public class NewsFragment extends Fragment {
 
     public NewsViewHolder(View itemView) {
       super(itemView);
-      this.image = (CircleImageView) ViewHolder.get(itemView, R.id.img_news);
-      this.title = (TextView) ViewHolder.get(itemView, R.id.tv_title);
-      this.date = (TextView) ViewHolder.get(itemView, R.id.tv_date);
-      this.linearLayout = (LinearLayout) ViewHolder.get(itemView, R.id.linear_layout);
+      this.image = ViewHolder.get(itemView, R.id.img_news);
+      this.title = ViewHolder.get(itemView, R.id.tv_title);
+      this.date = ViewHolder.get(itemView, R.id.tv_date);
+      this.linearLayout = ViewHolder.get(itemView, R.id.linear_layout);
     }
   }
 
