@@ -52,7 +52,7 @@ public class LeagueFragment extends Fragment {
     /** Shows the adapter as a vertical list with dividers. */
     public static void showList(RecyclerView list, RecyclerView.Adapter<?> adapter) {
         list.setLayoutManager(new LinearLayoutManager(list.getContext(), LinearLayoutManager.VERTICAL, false));
-        list.addItemDecoration(new DividerItemDecoration(list.getContext(), 1));
+        list.addItemDecoration(new DividerItemDecoration(list.getContext(), DividerItemDecoration.VERTICAL));
         list.setAdapter(adapter);
     }
 

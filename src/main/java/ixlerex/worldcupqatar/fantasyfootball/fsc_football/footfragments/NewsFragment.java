@@ -91,7 +91,7 @@ public class NewsFragment extends Fragment {
     // This reuses the adapter from onCreate, so a recreated view shows the items already loaded.
     this.newsList.setAdapter(this.newsListAdapter);
     this.newsList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-    this.newsList.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    this.newsList.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
   }
 
   /** The news list's adapter, holding the fragment whose newsItems it shows. */
