@@ -50,7 +50,6 @@ public class NewsFragment extends Fragment {
       }
 
       public void onBindViewHolder(NewsViewHolder nvh, @SuppressLint("RecyclerView") int position) {
-        final int finalPosition = position;
         // The local array shadows the field, so the field is read through NewsFragment.this. The
         // one-element final array lets the click listener share the bound item.
         final NewsItem[] newsItems = {NewsFragment.this.newsItems.get(position)};
@@ -61,7 +60,7 @@ public class NewsFragment extends Fragment {
         nvh.title.setText(newsItems[0].getTitle());
         nvh.date.setText(newsItems[0].getDate());
 
-        nvh.linearLayout.setOnClickListener(new NewsShareClickListener(this, newsItems, finalPosition));
+        nvh.linearLayout.setOnClickListener(new NewsShareClickListener(this, newsItems, position));
       }
     };
 
@@ -81,8 +80,7 @@ public class NewsFragment extends Fragment {
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Dialog overlayDialog = new Dialog(getActivity(), R.style.Custom);
-    View view = inflater.inflate(R.layout.reddit_news_list, container, false);
-    return view;
+    return inflater.inflate(R.layout.reddit_news_list, container, false);
   }
 
   public void onViewCreated(View view, Bundle savedInstanceState) {
