@@ -49,18 +49,17 @@ public class NewsFragment extends Fragment {
         return new NewsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.reddit_list_item_news, parent, false));
       }
 
-      public void onBindViewHolder(NewsViewHolder nvh, @SuppressLint("RecyclerView") int position) {
-        // The local array shadows the field, so the field is read through NewsFragment.this. The
-        // one-element final array lets the click listener share the bound item.
-        final NewsItem[] newsItems = {NewsFragment.this.newsItems.get(position)};
-        RequestCreator imageRequest = Picasso.with(NewsFragment.this.getContext()).load(newsItems[0].getImage());
+      public void onBindViewHolder(NewsViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        // The one-element final array lets the click listener share the bound item.
+        final NewsItem[] item = {NewsFragment.this.newsItems.get(position)};
+        RequestCreator imageRequest = Picasso.with(NewsFragment.this.getContext()).load(item[0].getImage());
         imageRequest.resize(50, 50);
         imageRequest.placeholder(R.drawable.reddit_news_visual_voetbalnieuws);
-        imageRequest.into(nvh.image, null);
-        nvh.title.setText(newsItems[0].getTitle());
-        nvh.date.setText(newsItems[0].getDate());
+        imageRequest.into(holder.image, null);
+        holder.title.setText(item[0].getTitle());
+        holder.date.setText(item[0].getDate());
 
-        nvh.linearLayout.setOnClickListener(new NewsShareClickListener(this, newsItems, position));
+        holder.linearLayout.setOnClickListener(new NewsShareClickListener(this, item, position));
       }
     };
 
