@@ -66,12 +66,12 @@ public class Reddit_LeagueDetailsActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int positionOffset) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int position, float positionOffsetPixels, int positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });
