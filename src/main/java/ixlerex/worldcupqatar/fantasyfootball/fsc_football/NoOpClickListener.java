@@ -7,6 +7,6 @@ import android.view.View;
  */
 public final class NoOpClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View v) {
     }
 }

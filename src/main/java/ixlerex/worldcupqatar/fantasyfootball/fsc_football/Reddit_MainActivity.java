@@ -61,9 +61,9 @@ public class Reddit_MainActivity extends AppCompatActivity {
         // such as "1", opens tab 0. A missing "tabno" opens tab 2, and so do missing extras, by
         // way of the exception handler.
         try {
-            String tabnotification = getIntent().getExtras().getString("tabno");
+            String tabNo = getIntent().getExtras().getString("tabno");
             if (getIntent().getExtras().getString("tabno")!=null) {
-                if (tabnotification.equalsIgnoreCase("2")) {
+                if (tabNo.equalsIgnoreCase("2")) {
                     // The pager and the tab layout are both set so they agree on the starting tab.
                     mViewPager.setCurrentItem(2);
                     tabLayout.selectTab(tabLayout.getTabAt(2), true);
