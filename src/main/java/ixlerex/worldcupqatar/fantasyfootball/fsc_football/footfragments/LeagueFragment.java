@@ -25,7 +25,7 @@ import ixlerex.worldcupqatar.fantasyfootball.fsc_football.util.ViewHolder;
 public class LeagueFragment extends Fragment {
     private final NetworkService networkService = new NetworkService();
     public ArrayList<MatchSummary> matches = new ArrayList<>();
-    public MatchSummary templiveMatch;
+    public MatchSummary tappedMatch;
     public LeagueMatchHost matchListAdapter;
 
     @Override

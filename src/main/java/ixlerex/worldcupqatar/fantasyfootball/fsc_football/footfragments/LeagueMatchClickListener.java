@@ -20,7 +20,7 @@ public final class LeagueMatchClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Stores the tapped match on the fragment before the ad; the intent below uses the summary
         // captured here, not that field.
-        owner.fragment.templiveMatch = summary;
+        owner.fragment.tappedMatch = summary;
 
         Reddit_AppManager.getInstance(owner.fragment.getActivity()).show_INTERSTIAL(owner.fragment.getActivity(), new Reddit_AppManager.MyCallback() {
             @Override

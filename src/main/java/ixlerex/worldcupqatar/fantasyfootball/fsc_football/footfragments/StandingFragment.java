@@ -23,7 +23,7 @@ import ixlerex.worldcupqatar.fantasyfootball.fsc_football.util.ViewHolder;
 public class StandingFragment extends Fragment {
     private final NetworkService networkService = new NetworkService();
     public ArrayList<TeamStanding> standings = new ArrayList<>();
-    public TeamStanding tempTeamStanding;
+    public TeamStanding tappedStanding;
     public StandingTeamHost standingListAdapter;
 
     @Override

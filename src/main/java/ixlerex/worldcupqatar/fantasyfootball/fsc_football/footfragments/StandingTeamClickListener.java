@@ -20,7 +20,7 @@ public final class StandingTeamClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Keeps the tapped standing on the fragment before the ad; the intent below uses the
         // standing captured by this listener.
-        owner.fragment.tempTeamStanding = standing;
+        owner.fragment.tappedStanding = standing;
 
         Reddit_AppManager.getInstance(owner.fragment.getActivity()).show_INTERSTIAL(owner.fragment.getActivity(), new Reddit_AppManager.MyCallback() {
             @Override
