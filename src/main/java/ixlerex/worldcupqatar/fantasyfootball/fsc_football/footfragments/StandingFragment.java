@@ -75,12 +75,12 @@ public class StandingFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(StandingViewHolder holder, int i) {
-            TeamStanding t = elements.get(i);
-            Object[] values = {t.getRank(), t.getTeamName(), t.getPlayed(), t.getWon(), t.getDrawn(), t.getLost(), t.getGoalDifference(), t.getPoints()};
+            TeamStanding standing = elements.get(i);
+            Object[] values = {standing.getRank(), standing.getTeamName(), standing.getPlayed(), standing.getWon(), standing.getDrawn(), standing.getLost(), standing.getGoalDifference(), standing.getPoints()};
             for (int c = 0; c < values.length; c++) {
                 holder.cells[c].setText(String.valueOf(values[c]));
             }
-            holder.itemView.setOnClickListener(new StandingTeamClickListener(this, t));
+            holder.itemView.setOnClickListener(new StandingTeamClickListener(this, standing));
         }
     }
 }
