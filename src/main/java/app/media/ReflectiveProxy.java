@@ -47,9 +47,9 @@ public final class ReflectiveProxy {
             builder.copyOnWrite();
             builder.isBuilt = false;
         }
-        Envelope.setVersion((Envelope) builder.instance, 5);
+        Envelope.setVersion(builder.instance, 5);
         builder.setPayload(ByteStrings.copyFrom(data, 0, data.length));
-        return Base64.encodeToString(((Envelope) builder.build()).toByteArray(),
+        return Base64.encodeToString(builder.build().toByteArray(),
                 Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
