@@ -17,20 +17,20 @@ public final class ReflectiveProxy {
     public final Object target;
     public final Object config;
 
-    public ReflectiveProxy(Object target, ErrorReporter config,
-                           ReportSink sessionId, MetricsReporter label) {
+    public ReflectiveProxy(Object target, ErrorReporter errorReporter,
+                           ReportSink reportSink, MetricsReporter metrics) {
         this.target = target;
-        this.config = config;
-        this.sessionId = sessionId;
-        this.label = label;
+        this.config = errorReporter;
+        this.sessionId = reportSink;
+        this.label = metrics;
     }
 
     /**
      * This constructor leaves sessionId and label null.
      */
-    public ReflectiveProxy(HostInfo engine, ClientConfig context) {
+    public ReflectiveProxy(HostInfo engine, ClientConfig clientConfig) {
         this.target = engine;
-        this.config = context;
+        this.config = clientConfig;
     }
 
     /**
