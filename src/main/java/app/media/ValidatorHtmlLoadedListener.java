@@ -10,15 +10,15 @@ import java.util.Map;
  */
 public final class ValidatorHtmlLoadedListener implements ValidatorListener {
 
-    public final Object MSG_QUIT;
-    public final Object MSG_REGISTER;
+    public final Object validatorsOrVariables;
+    public final Object flagsOrMessenger;
 
     /**
      * The two constructors give the fields different types. getFlag() works only for this one and
      * notifyValidatorLoaded() only for the other; otherwise a cast fails.
      */
     public ValidatorHtmlLoadedListener(ValidatorFlags flags, SparseArray testFlags) {
-        MSG_REGISTER = flags;
+        flagsOrMessenger = flags;
         SparseArray validators = new SparseArray<>(flags.values.size());
         for (int i = 0; i < flags.values.size(); i++) {
             int key = flags.keyAt(i);
@@ -27,17 +27,17 @@ public final class ValidatorHtmlLoadedListener implements ValidatorListener {
             validator.getClass();
             validators.append(key, validator);
         }
-        this.MSG_QUIT = validators;
+        this.validatorsOrVariables = validators;
     }
 
     public final boolean getFlag(int flag) {
-        return ((ValidatorFlags) MSG_REGISTER).values.get(flag);
+        return ((ValidatorFlags) flagsOrMessenger).values.get(flag);
     }
 
     @Override
     public final void notifyValidatorLoaded(boolean result) {
-        ValidatorMessenger validatorMessenger = (ValidatorMessenger) this.MSG_REGISTER;
-        Map testVariables = (Map) this.MSG_QUIT;
+        ValidatorMessenger validatorMessenger = (ValidatorMessenger) this.flagsOrMessenger;
+        Map testVariables = (Map) this.validatorsOrVariables;
         HashMap message = new HashMap<>();
         message.put("messageType", "validatorHtmlLoaded");
         message.put("id", (String) testVariables.get("id"));
@@ -45,8 +45,8 @@ public final class ValidatorHtmlLoadedListener implements ValidatorListener {
     }
 
     public ValidatorHtmlLoadedListener(ValidatorMessenger validatorMessenger, Map testVariables) {
-        MSG_REGISTER = validatorMessenger;
-        MSG_QUIT = testVariables;
+        flagsOrMessenger = validatorMessenger;
+        validatorsOrVariables = testVariables;
     }
 
 }
