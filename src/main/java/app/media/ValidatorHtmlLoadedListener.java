@@ -17,13 +17,13 @@ public final class ValidatorHtmlLoadedListener implements ValidatorListener {
      * The two constructors give the fields different types. getFlag() works only for this one and
      * notifyValidatorLoaded() only for the other; otherwise a cast fails.
      */
-    public ValidatorHtmlLoadedListener(ValidatorFlags flags, SparseArray testFlags) {
+    public ValidatorHtmlLoadedListener(ValidatorFlags flags, SparseArray validatorsByFlag) {
         flagsOrMessenger = flags;
         SparseArray validators = new SparseArray<>(flags.values.size());
         for (int i = 0; i < flags.values.size(); i++) {
             int key = flags.keyAt(i);
-            ValidatorItem validator = (ValidatorItem) testFlags.get(key);
-            // Throws NullPointerException if testFlags has no validator for a key.
+            ValidatorItem validator = (ValidatorItem) validatorsByFlag.get(key);
+            // Throws NullPointerException if validatorsByFlag has no validator for a key.
             validator.getClass();
             validators.append(key, validator);
         }
