@@ -23,9 +23,9 @@ public final class ServiceProvider implements Supplier {
     public final Provider schedulerProvider;
     public final Provider timeSourceProvider;
     public final Provider eventStoreProvider;
+    public final Provider schedulerSourceProvider;
     public final Provider signalProvider;
     public final Provider sessionStoreProvider;
-    public final Provider eventProvider;
 
     public ServiceProvider(
             Provider contextProvider,
@@ -40,9 +40,9 @@ public final class ServiceProvider implements Supplier {
             Provider schedulerProvider,
             Provider timeSourceProvider,
             Provider eventStoreProvider,
+            Provider schedulerSourceProvider,
             Provider signalProvider,
-            Provider sessionStoreProvider,
-            Provider eventProvider) {
+            Provider sessionStoreProvider) {
         // The schedulers field is taken from the static factory, not from a constructor argument.
         SchedulersFactory schedulers = Schedulers.factory;
         this.contextProvider = contextProvider;
@@ -58,9 +58,9 @@ public final class ServiceProvider implements Supplier {
         this.schedulerProvider = schedulerProvider;
         this.timeSourceProvider = timeSourceProvider;
         this.eventStoreProvider = eventStoreProvider;
+        this.schedulerSourceProvider = schedulerSourceProvider;
         this.signalProvider = signalProvider;
         this.sessionStoreProvider = sessionStoreProvider;
-        this.eventProvider = eventProvider;
     }
 
     @Override
@@ -85,11 +85,10 @@ public final class ServiceProvider implements Supplier {
         ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
         TimeSource timeSource = (TimeSource) timeSourceProvider.get();
         EventStore eventStore = (EventStore) eventStoreProvider.get();
-        // The casts, not the field names, fix each type. For example, signalProvider must supply a
-        // SchedulerProvider. The argument order below must match ServiceContainer's constructor.
-        SchedulerProvider signal = (SchedulerProvider) signalProvider.get();
-        SignalProvider sessionStore = (SignalProvider) sessionStoreProvider.get();
-        SessionStore event = (SessionStore) eventProvider.get();
+        // The argument order below must match ServiceContainer's constructor.
+        SchedulerProvider schedulerSource = (SchedulerProvider) schedulerSourceProvider.get();
+        SignalProvider signals = (SignalProvider) signalProvider.get();
+        SessionStore sessionStore = (SessionStore) sessionStoreProvider.get();
         return new ServiceContainer(
                 context,
                 config,
@@ -104,9 +103,9 @@ public final class ServiceProvider implements Supplier {
                 scheduler,
                 timeSource,
                 eventStore,
-                signal,
-                sessionStore,
-                event);
+                schedulerSource,
+                signals,
+                sessionStore);
     }
 
 }
