@@ -14,7 +14,7 @@ public interface MediaPeriod extends SequenceableLoader {
 
     TrackGroupArray getTrackGroups();
 
-    long selectTracks(ExoTrackSelection[] dataSource, boolean[] variables, SampleStream[] sampleStreams, boolean[] variables1, long start);
+    long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs);
 
     void discardBuffer(long positionUs);
 

@@ -5,8 +5,8 @@ package app.media;
  */
 public final class TimelineWrapper extends ForwardingTimeline {
 
-    public TimelineWrapper(Timeline start) {
-        super(start);
+    public TimelineWrapper(Timeline inner) {
+        super(inner);
     }
 
     /**

@@ -9,8 +9,8 @@ import java.lang.ref.WeakReference;
  */
 public final class WebViewReference extends WeakReference {
 
-    public WebViewReference(WebView context) {
-        super(context);
+    public WebViewReference(WebView webView) {
+        super(webView);
     }
 
 }
