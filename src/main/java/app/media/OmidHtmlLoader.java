@@ -17,8 +17,8 @@ public final class OmidHtmlLoader implements HtmlLoader {
         OmidLoadResult result = new OmidLoadResult(webView);
         // The listener is set before loading, so load events reach the result.
         webView.getWebViewClient().listener = new OmidListener(result);
-        boolean z = (Boolean) zzay.zzc().get(Flags.NATIVE_OMID_BASE64);
-        if (z) {
+        boolean useBase64 = (Boolean) zzay.zzc().get(Flags.NATIVE_OMID_BASE64);
+        if (useBase64) {
             byte[] data = html.getBytes();
             // The flag picks base64 or raw UTF-8 loading. getBytes() uses the platform default
             // charset, and flag 1 is Base64.NO_PADDING.
