@@ -21,8 +21,8 @@ public final class OmidHtmlLoader implements HtmlLoader {
         if (useBase64) {
             byte[] data = html.getBytes();
             // The flag picks base64 or raw UTF-8 loading. getBytes() uses the platform default
-            // charset, and flag 1 is Base64.NO_PADDING.
-            String encodedHtml = Base64.encodeToString(data, 1);
+            // charset.
+            String encodedHtml = Base64.encodeToString(data, Base64.NO_PADDING);
             webView.view.loadData(encodedHtml, "text/html", "base64");
         } else {
             webView.view.loadData(html, "text/html", "UTF-8");
