@@ -28,7 +28,6 @@ public final class InterscrollerAdProxy extends RemoteProxy implements Interscro
     public final boolean isInterscrollerEnabled() throws RemoteException {
         Parcel data = obtainParcel();
         Parcel reply = this.transact(data, 2);
-        ClassLoader classLoader = ParcelHelper.CLASS_LOADER;
         // A nonzero int means true. The reply is recycled only after it is read.
         boolean response = (reply.readInt() != 0);
         reply.recycle();
