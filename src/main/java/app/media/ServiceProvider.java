@@ -17,7 +17,7 @@ public final class ServiceProvider implements Supplier {
     public final Provider adsInternalProvider;
     public final Provider loggerProvider;
     public final Provider schedulersProvider;
-    public final Provider clientFactoryProvider;
+    public final Provider networkClientProvider;
     public final Provider storageProvider;
     public final Provider deviceInfoProvider;
     public final Provider schedulerProvider;
@@ -34,7 +34,7 @@ public final class ServiceProvider implements Supplier {
             ExecutorConfigModule executorConfigProvider,
             InternalModule adsInternalProvider,
             Provider loggerProvider,
-            Provider clientFactoryProvider,
+            Provider networkClientProvider,
             Provider storageProvider,
             Provider deviceInfoProvider,
             Provider schedulerProvider,
@@ -52,7 +52,7 @@ public final class ServiceProvider implements Supplier {
         this.adsInternalProvider = adsInternalProvider;
         this.loggerProvider = loggerProvider;
         this.schedulersProvider = schedulers;
-        this.clientFactoryProvider = clientFactoryProvider;
+        this.networkClientProvider = networkClientProvider;
         this.storageProvider = storageProvider;
         this.deviceInfoProvider = deviceInfoProvider;
         this.schedulerProvider = schedulerProvider;
@@ -79,7 +79,7 @@ public final class ServiceProvider implements Supplier {
         Checks.checkNotNull(defaults = DefaultSettings.defaults);
         // The constructor accepts any Provider here, but get() throws ClassCastException unless it
         // is a NetworkClientModule.
-        NetworkClient networkClient = ((NetworkClientModule) clientFactoryProvider).provide();
+        NetworkClient networkClient = ((NetworkClientModule) networkClientProvider).provide();
         StorageManager storage = (StorageManager) storageProvider.get();
         DeviceInfo deviceInfo = (DeviceInfo) deviceInfoProvider.get();
         ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
