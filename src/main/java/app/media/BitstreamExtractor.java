@@ -129,14 +129,14 @@ public final class BitstreamExtractor implements Extractor {
             // Each accepted header packet moves the payload start past itself.
             session.payloadStartPosition = extractorInput.position;
         }
-        Format format = (Format) session.setupData.format;
+        Format format = session.setupData.format;
         session.sampleRate = format.sampleRate;
         // The format goes to the track only once, even if headers are read again.
         if (!session.formatSet) {
             session.trackOutput.format(format);
             session.formatSet = true;
         }
-        Seeker seeker = (Seeker) session.setupData.seeker;
+        Seeker seeker = session.setupData.seeker;
         if (seeker != null) {
             session.seeker = seeker;
         } else {
