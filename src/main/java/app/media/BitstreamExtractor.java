@@ -54,7 +54,6 @@ public final class BitstreamExtractor implements Extractor {
         }
         ExtractorSession session = state;
         Assertions.checkNotNull(session.trackOutput);
-        int sdkInt = Util.sdkInt;
         int phase = session.phase;
         // Phases: 0 reads headers, 1 skips to the payload, 2 reads payload, 3 is end of input.
         // read() returns 0 to continue, 1 when seekPosition was set, and -1 at the end.
@@ -186,7 +185,6 @@ public final class BitstreamExtractor implements Extractor {
             } else if (session.phase != 0) {
                 long targetGranule = session.targetGranule = session.sampleRate * timeUs / 1000000L;
                 Seeker seeker = session.seeker;
-                int sdkInt = Util.sdkInt;
                 seeker.startSeek(targetGranule);
                 session.phase = 2;
             }

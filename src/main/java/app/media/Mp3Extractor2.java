@@ -172,7 +172,6 @@ public final class Mp3Extractor2 implements Extractor {
     @Override
     public final int read(DataSource dataSource, PositionHolder positionHolder) throws IOException {
         Assertions.checkStateNotNull(sampleTrackOutput);
-        int sdkInt = Util.sdkInt;
         int result = RESULT_END_OF_INPUT;
         boolean endOfInput = false;
         if (synchronizedHeader == 0) {
