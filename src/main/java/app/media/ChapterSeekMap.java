@@ -24,7 +24,7 @@ public final class ChapterSeekMap implements SeekMap {
     }
 
     @Override
-    public long getPosition(long position) {
+    public long getTimeUs(long position) {
         int index = 0;
         while (index + 1 < positions.length && positions[index + 1] <= position) {
             index++;

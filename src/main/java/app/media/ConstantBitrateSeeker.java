@@ -20,11 +20,11 @@ public final class ConstantBitrateSeeker implements SeekMap {
 
     @Override
     public long getDurationUs() {
-        return inputLength == -1 ? TIME_UNSET : getPosition(inputLength);
+        return inputLength == -1 ? TIME_UNSET : getTimeUs(inputLength);
     }
 
     @Override
-    public long getPosition(long position) {
+    public long getTimeUs(long position) {
         return Math.max(0, position - firstFramePosition) * 8 * 1000000L / bitrate;
     }
 

@@ -147,7 +147,7 @@ public final class DefaultSeeker implements Seeker, SeekMap {
 
     /** The time at {@code position}, taking the payload's granules as spread evenly over its bytes. */
     @Override
-    public long getPosition(long position) {
+    public long getTimeUs(long position) {
         long payloadSize = payloadEnd - payloadStart;
         long offset = Math.min(Math.max(position - payloadStart, 0), payloadSize);
         return totalGranules * offset / payloadSize * 1000000L / session.sampleRate;

@@ -454,7 +454,7 @@ public final class Mp3Extractor2 implements Extractor {
             if (basisTimeUs == TIME_UNSET) {
                 // After a start or a seek, the first frame's time comes from the seeker at this
                 // byte position.
-                basisTimeUs = seeker.getPosition(extractorInput.position);
+                basisTimeUs = seeker.getTimeUs(extractorInput.position);
             }
             sampleBytesRemaining = frameHeader.frameSize;
             if (seeker instanceof IndexSeeker) {

@@ -11,7 +11,7 @@ public interface SeekMap {
     long getDurationUs();
 
     /** The time in microseconds of the frame starting at byte {@code position}. */
-    long getPosition(long position);
+    long getTimeUs(long position);
 
     /** The byte position where the audio data ends, or -1 if unknown. */
     long getDataEndPosition();

@@ -39,7 +39,7 @@ public final class Seekers {
         }
 
         @Override
-        public long getPosition(long position) {
+        public long getTimeUs(long position) {
             return timeUs;
         }
 
@@ -110,7 +110,7 @@ public final class Seekers {
 
         /** The time of the last point at or before {@code position}. */
         @Override
-        public long getPosition(long position) {
+        public long getTimeUs(long position) {
             long granule = 0;
             for (int i = 0; i < sampleNumbers.length; i++) {
                 if (sampleNumbers[i] != -1 && firstFrameOffset + offsets[i] <= position) {

@@ -14,7 +14,7 @@ public final class UnseekableSeeker implements SeekMap {
     }
 
     @Override
-    public long getPosition(long position) {
+    public long getTimeUs(long position) {
         return 0;
     }
 

@@ -25,7 +25,7 @@ public final class VbriSeeker implements SeekMap {
     }
 
     @Override
-    public long getPosition(long position) {
+    public long getTimeUs(long position) {
         // The time of the last entry at or before the position.
         int index = 0;
         while (index + 1 < positions.length && positions[index + 1] <= position) {

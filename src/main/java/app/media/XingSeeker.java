@@ -32,7 +32,7 @@ public final class XingSeeker implements SeekMap {
     }
 
     @Override
-    public long getPosition(long position) {
+    public long getTimeUs(long position) {
         long offset = position - dataStartPosition;
         if (!isSeekable() || offset <= xingFrameSize) {
             return 0;

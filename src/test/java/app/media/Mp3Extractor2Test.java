@@ -180,7 +180,7 @@ public class Mp3Extractor2Test {
         assertTrue(output.seekMap instanceof ChapterSeekMap);
         assertEquals(1071000L, output.seekMap.getDurationUs());
         // References every 1045 bytes from the first frame (after the 138-byte tag): 0, 261, 522 ms.
-        assertEquals(522000L, output.seekMap.getPosition(138 + 2 * 1045));
+        assertEquals(522000L, output.seekMap.getTimeUs(138 + 2 * 1045));
         // The iTunSMPB comment gives delay 0x240 and padding 0x1B0.
         assertEquals(576, output.format.encoderDelay);
         assertEquals(432, output.format.encoderPadding);
