@@ -49,7 +49,7 @@ public final class BitstreamExtractor implements Extractor {
             output.endTracks();
             state.extractorOutput = output;
             state.trackOutput = trackOutput;
-            state.outputSeekMap(true);
+            state.reset(true);
             initialized = true;
         }
         ExtractorSession session = state;
@@ -181,7 +181,7 @@ public final class BitstreamExtractor implements Extractor {
             packetReader.segmentIndex = -1;
             packetReader.populated = false;
             if (position == 0L) {
-                session.outputSeekMap(!session.seekMapSet);
+                session.reset(!session.seekMapSet);
             } else if (session.phase != 0) {
                 long targetGranule = session.targetGranule = session.sampleRate * timeUs / 1000000L;
                 Seeker seeker = session.seeker;

@@ -34,7 +34,7 @@ public abstract class ExtractorSession {
     public long currentGranule;
 
     /** Starts reading over: with the header packets when {@code headerData}, else skipping past them. */
-    public void outputSeekMap(boolean headerData) {
+    public void reset(boolean headerData) {
         if (headerData) {
             setupData = new SetupData();
             payloadStartPosition = 0;

@@ -104,8 +104,8 @@ public final class Mp3Extractor extends ExtractorSession {
     }
 
     @Override
-    public void outputSeekMap(boolean headerData) {
-        super.outputSeekMap(headerData);
+    public void reset(boolean headerData) {
+        super.reset(headerData);
         previousBlockSize = 0;
     }
 
