@@ -1,23 +1,25 @@
 package app.media;
 
 /**
- * An ID3 MPEG location lookup table ({@code MLLT}): reference points that are {@code frameSize}
- * bytes and {@code frameCount} milliseconds apart, each corrected by its deviations.
+ * An ID3 MPEG location lookup table ({@code MLLT}): reference points that are
+ * {@code bytesBetweenReference} bytes and {@code millisecondsBetweenReference} milliseconds apart,
+ * each corrected by its deviations.
  */
 public final class ChapterFrame implements MetadataEntry {
     /** Bytes between reference points. */
-    public final int frameSize;
+    public final int bytesBetweenReference;
     /** Milliseconds between reference points. */
-    public final int frameCount;
-    /** Per reference point, the deviation from {@link #frameSize} in bytes. */
-    public final int[] subFrameOffsets;
-    /** Per reference point, the deviation from {@link #frameCount} in milliseconds. */
-    public final int[] subFrameCounts;
+    public final int millisecondsBetweenReference;
+    /** Per reference point, the deviation from {@link #bytesBetweenReference} in bytes. */
+    public final int[] bytesDeviations;
+    /** Per reference point, the deviation from {@link #millisecondsBetweenReference} in milliseconds. */
+    public final int[] millisecondsDeviations;
 
-    public ChapterFrame(int frameSize, int frameCount, int[] subFrameOffsets, int[] subFrameCounts) {
-        this.frameSize = frameSize;
-        this.frameCount = frameCount;
-        this.subFrameOffsets = subFrameOffsets;
-        this.subFrameCounts = subFrameCounts;
+    public ChapterFrame(int bytesBetweenReference, int millisecondsBetweenReference, int[] bytesDeviations,
+            int[] millisecondsDeviations) {
+        this.bytesBetweenReference = bytesBetweenReference;
+        this.millisecondsBetweenReference = millisecondsBetweenReference;
+        this.bytesDeviations = bytesDeviations;
+        this.millisecondsDeviations = millisecondsDeviations;
     }
 }

@@ -114,8 +114,8 @@ public final class MetadataReader {
         } else if (id.equals("MLLT") && end - start >= 10) {
             // Frames (2 bytes), bytes (3) and milliseconds (3) between references, then the bit
             // widths of the byte and millisecond deviations, then the packed deviations.
-            int frameSize = readInt(data, start + 2) >>> 8;
-            int frameCount = readInt(data, start + 5) >>> 8;
+            int bytesBetweenReference = readInt(data, start + 2) >>> 8;
+            int millisecondsBetweenReference = readInt(data, start + 5) >>> 8;
             int bytesBits = data[start + 8] & 0xFF;
             int millisBits = data[start + 9] & 0xFF;
             int count = bytesBits + millisBits == 0 ? 0 : (end - start - 10) * 8 / (bytesBits + millisBits);
@@ -127,7 +127,7 @@ public final class MetadataReader {
                 millisDeviations[i] = readBits(data, bit + bytesBits, millisBits);
                 bit += bytesBits + millisBits;
             }
-            return new ChapterFrame(frameSize, frameCount, byteDeviations, millisDeviations);
+            return new ChapterFrame(bytesBetweenReference, millisecondsBetweenReference, byteDeviations, millisDeviations);
         }
         return null;
     }

@@ -364,17 +364,17 @@ public final class Mp3Extractor2 implements Extractor {
                                 }
                             }
                             // Only the first chapter frame is used. Entry 0 is the start, and each
-                            // sub-frame adds one entry.
-                            int chapterCount = chapterFrame.subFrameOffsets.length + 1;
+                            // deviation adds one entry.
+                            int chapterCount = chapterFrame.bytesDeviations.length + 1;
                             long[] chapterTimesUs = new long[chapterCount];
                             long[] chapterStartOffsets = new long[chapterCount];
                             chapterTimesUs[0] = startTimeUs;
                             chapterStartOffsets[0] = 0;
                             long currentFrameOffset = chapterTimesUs[0];
                             long currentTimeUs = chapterStartOffsets[0];
-                            for (int c = 1; c <= chapterFrame.subFrameOffsets.length; c++) {
-                                currentFrameOffset += chapterFrame.frameSize + chapterFrame.subFrameOffsets[c - 1];
-                                currentTimeUs += chapterFrame.frameCount + chapterFrame.subFrameCounts[c - 1];
+                            for (int c = 1; c <= chapterFrame.bytesDeviations.length; c++) {
+                                currentFrameOffset += chapterFrame.bytesBetweenReference + chapterFrame.bytesDeviations[c - 1];
+                                currentTimeUs += chapterFrame.millisecondsBetweenReference + chapterFrame.millisecondsDeviations[c - 1];
                                 chapterTimesUs[c] = currentFrameOffset;
                                 chapterStartOffsets[c] = currentTimeUs;
                             }
