@@ -341,7 +341,7 @@ public final class Mp3Extractor2 implements Extractor {
                     }
                 }
                 // This holds the byte position after the header frame, not a time.
-                long startTimeUs = input.position;
+                long firstFramePosition = input.position;
                 ChapterSeekMap chapterSeeker = null;
                 if (metadata != null) {
                     int length = metadata.entries.length;
@@ -366,19 +366,19 @@ public final class Mp3Extractor2 implements Extractor {
                             // Only the first chapter frame is used. Entry 0 is the start, and each
                             // deviation adds one entry.
                             int chapterCount = chapterFrame.bytesDeviations.length + 1;
-                            long[] chapterTimesUs = new long[chapterCount];
-                            long[] chapterStartOffsets = new long[chapterCount];
-                            chapterTimesUs[0] = startTimeUs;
-                            chapterStartOffsets[0] = 0;
-                            long currentFrameOffset = chapterTimesUs[0];
-                            long currentTimeUs = chapterStartOffsets[0];
+                            long[] referencePositions = new long[chapterCount];
+                            long[] referenceTimesMs = new long[chapterCount];
+                            referencePositions[0] = firstFramePosition;
+                            referenceTimesMs[0] = 0;
+                            long currentFrameOffset = referencePositions[0];
+                            long currentTimeMs = referenceTimesMs[0];
                             for (int c = 1; c <= chapterFrame.bytesDeviations.length; c++) {
                                 currentFrameOffset += chapterFrame.bytesBetweenReference + chapterFrame.bytesDeviations[c - 1];
-                                currentTimeUs += chapterFrame.millisecondsBetweenReference + chapterFrame.millisecondsDeviations[c - 1];
-                                chapterTimesUs[c] = currentFrameOffset;
-                                chapterStartOffsets[c] = currentTimeUs;
+                                currentTimeMs += chapterFrame.millisecondsBetweenReference + chapterFrame.millisecondsDeviations[c - 1];
+                                referencePositions[c] = currentFrameOffset;
+                                referenceTimesMs[c] = currentTimeMs;
                             }
-                            chapterSeeker = new ChapterSeekMap(durationUs, chapterTimesUs, chapterStartOffsets);
+                            chapterSeeker = new ChapterSeekMap(durationUs, referencePositions, referenceTimesMs);
                             break;
                         }
                     }
