@@ -399,7 +399,6 @@ public final class Mp3Extractor2 implements Extractor {
                 }
                 seeker = fileSeeker;
                 extractorOutput.seekMap(fileSeeker);
-                TrackOutput trackOutput = this.trackOutput;
                 FormatBuilder formatBuilder = new FormatBuilder();
                 formatBuilder.bitrate = frameHeader.bitrate;
                 formatBuilder.maxInputSize = 4096;
