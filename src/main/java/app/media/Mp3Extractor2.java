@@ -95,7 +95,7 @@ public final class Mp3Extractor2 implements Extractor {
         int invalid = 0;
         // Local copy; the field is updated only on success, at the end.
         int synchronizedHeader = 0;
-        int searched = sniffing ? 32 * 1024 : 128 * 1024;
+        int searchLimitBytes = sniffing ? 32 * 1024 : 128 * 1024;
         // Peeking restarts at the current read position.
         input.peekBufferPosition = 0;
         if (input.position == 0) {
@@ -138,7 +138,7 @@ public final class Mp3Extractor2 implements Extractor {
                 }
             }
             // No valid frame here, so start again one byte further on.
-            if (invalid == searched) {
+            if (invalid == searchLimitBytes) {
                 // Searched too many bytes.
                 if (!sniffing) {
                     throw ParserException.create("Searched too many bytes.", null);
