@@ -90,7 +90,7 @@ public final class Mp3Extractor2 implements Extractor {
      * EOFException. When the skip limit is hit, sniffing returns false and reading throws.
      */
     public final boolean synchronize(ExtractorInput input, boolean sniffing) throws IOException {
-        int i = 0;
+        int peekedId3Bytes = 0;
         int valid = 0;
         int invalid = 0;
         // Local copy; the field is updated only on success, at the end.
@@ -99,15 +99,15 @@ public final class Mp3Extractor2 implements Extractor {
         // Peeking restarts at the current read position.
         input.peekBufferPosition = 0;
         if (input.position == 0) {
-            // Leading metadata is read only at stream start. i is its length in bytes. Reading
+            // Leading metadata is read only at stream start; peekedId3Bytes is its length. Reading
             // skips it now; sniffing skips it at the end together with the junk bytes.
             metadata = metadataReader.read(input, null);
             if (metadata != null) {
                 gaplessInfo.setFromMetadata(metadata);
             }
-            i = (int) input.getPeekPosition();
+            peekedId3Bytes = (int) input.getPeekPosition();
             if (!sniffing) {
-                input.skipFully(i);
+                input.skipFully(peekedId3Bytes);
             }
         }
         while (true) {
@@ -146,11 +146,11 @@ public final class Mp3Extractor2 implements Extractor {
                 return false;
             }
             // invalid counts bytes passed over. When sniffing, nothing is consumed, so the peek is
-            // rebuilt from the start at offset i + invalid.
+            // rebuilt from the start at offset peekedId3Bytes + invalid.
             invalid++;
             if (sniffing) {
                 input.peekBufferPosition = 0;
-                input.advancePeekPosition(i + invalid, false);
+                input.advancePeekPosition(peekedId3Bytes + invalid, false);
             } else {
                 input.skipFully(1);
             }
@@ -159,7 +159,7 @@ public final class Mp3Extractor2 implements Extractor {
             valid = 0;
         }
         if (sniffing) {
-            input.skipFully(i + invalid);
+            input.skipFully(peekedId3Bytes + invalid);
         } else {
             // The bytes were already skipped while reading; rewinding the peek lets the matched
             // frames be read again as samples.
