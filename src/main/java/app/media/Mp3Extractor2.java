@@ -118,16 +118,16 @@ public final class Mp3Extractor2 implements Extractor {
                 break;
             }
             scratch.setPosition(0);
-            int sample = scratch.readInt();
+            int headerData = scratch.readInt();
             if (synchronizedHeader == 0
-                || (sample & MPEG_AUDIO_HEADER_MASK) == (synchronizedHeader & MPEG_AUDIO_HEADER_MASK)) {
-                int frameSize = MpegAudioUtil.getFrameSize(sample);
+                || (headerData & MPEG_AUDIO_HEADER_MASK) == (synchronizedHeader & MPEG_AUDIO_HEADER_MASK)) {
+                int frameSize = MpegAudioUtil.getFrameSize(headerData);
                 if (frameSize != -1) {
                     // The first valid frame fixes the header the others must match. The loop stops
                     // on the fourth match, before moving past it.
                     if (++valid == 1) {
-                        frameHeader.populate(sample);
-                        synchronizedHeader = sample;
+                        frameHeader.populate(headerData);
+                        synchronizedHeader = headerData;
                     } else if (valid == 4) {
                         break;
                     }
