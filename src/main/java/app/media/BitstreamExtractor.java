@@ -10,7 +10,7 @@ import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
  * each payload packet as one sample on a single track.
  */
 public final class BitstreamExtractor implements Extractor {
-    public ExtractorSession state;
+    public ExtractorSession streamReader;
 
     public boolean initialized;
     public ExtractorOutput output;
@@ -33,7 +33,7 @@ public final class BitstreamExtractor implements Extractor {
     @Override
     public final int read(DataSource input, PositionHolder seekPosition) throws IOException {
         Assertions.checkNotNull(output);
-        if (state == null) {
+        if (streamReader == null) {
             // The first read() runs detection itself when sniff() was not called first; resetting
             // peekPosition drops the bytes peeked during detection.
             if (!determineBitstreamType((ExtractorInput) input)) {
@@ -47,12 +47,12 @@ public final class BitstreamExtractor implements Extractor {
         if (!initialized) {
             TrackOutput trackOutput = output.track(0, 1);
             output.endTracks();
-            state.extractorOutput = output;
-            state.trackOutput = trackOutput;
-            state.reset(true);
+            streamReader.extractorOutput = output;
+            streamReader.trackOutput = trackOutput;
+            streamReader.reset(true);
             initialized = true;
         }
-        ExtractorSession session = state;
+        ExtractorSession session = streamReader;
         Assertions.checkNotNull(session.trackOutput);
         int phase = session.phase;
         // Phases: 0 reads headers, 1 skips to the payload, 2 reads payload, 3 is end of input.
@@ -167,7 +167,7 @@ public final class BitstreamExtractor implements Extractor {
 
     @Override
     public final void seek(long position, long timeUs) {
-        ExtractorSession session = state;
+        ExtractorSession session = streamReader;
         if (session != null) {
             PacketReader packetReader = session.packetReader;
             ChunkHeader header = packetReader.header;
@@ -206,14 +206,14 @@ public final class BitstreamExtractor implements Extractor {
         // Needs 5 bytes: one marker byte plus a 4-byte big-endian int.
         if (scratch.limit - scratch.position >= 5 && scratch.readUnsignedByte() == 0x7F
                 && scratch.readUnsignedInt() == 0x46_4C_41_43 /* 'F','L','A','C' */) {
-            state = new FlacExtractor();
+            streamReader = new FlacExtractor();
             return true;
         }
         // Each probe reads from the start of the peeked bytes.
         scratch.setPosition(0);
         try {
             if (StreamProbe.probe(1, scratch, true)) {
-                state = new Mp3Extractor();
+                streamReader = new Mp3Extractor();
                 return true;
             }
         } catch (ParserException e) {
@@ -223,7 +223,7 @@ public final class BitstreamExtractor implements Extractor {
         if (!RawExtractor.matches(scratch, RawExtractor.SIGNATURE)) {
             return false;
         }
-        state = new RawExtractor();
+        streamReader = new RawExtractor();
         return true;
     }
 }
