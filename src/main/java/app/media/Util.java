@@ -2,18 +2,7 @@ package app.media;
 
 /** Small helpers shared by the extractors. */
 public final class Util {
-    /** The Android API level, or 0 when not running on Android. */
-    public static final int sdkInt = readSdkInt();
-
     private Util() {
-    }
-
-    private static int readSdkInt() {
-        try {
-            return Class.forName("android.os.Build$VERSION").getField("SDK_INT").getInt(null);
-        } catch (Throwable e) {
-            return 0;
-        }
     }
 
     public static long msToUs(long timeMs) {
