@@ -73,15 +73,15 @@ public class Reddit_AppManager {
     }
 
     /**
-     * Reads the stored config: a redirect URL wins, then a version newer than some_id asks for an
+     * Reads the stored config: a redirect URL wins, then a version newer than versionCode asks for an
      * update; otherwise the config is handed on, the interstitials load, and the caller goes on.
      */
-    public void getResponseFromPref(getDataListner listener, int some_id) {
+    public void getResponseFromPref(getDataListner listener, int versionCode) {
         JSONObject config = config();
         String redirectUrl = config.optString("redirect_url");
         if (!redirectUrl.isEmpty()) {
             listener.onRedirect(redirectUrl);
-        } else if (config.optInt("version", 0) > some_id) {
+        } else if (config.optInt("version", 0) > versionCode) {
             listener.onUpdate(config.optString("update_url"));
         } else {
             listener.ongetExtradata(config);

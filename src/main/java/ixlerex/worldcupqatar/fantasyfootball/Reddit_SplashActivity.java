@@ -67,7 +67,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
      * The retry button reloads the screen when is_retry is true and opens system settings when it
      * is false. The polling runnable below keeps that flag current.
      */
-    public void ADSinit( Activity activity, int some_id, ViewGroup retry_view, TextView retry_buttton, getDataListner getDataListnerInstatnce) {
+    public void ADSinit( Activity activity, int versionCode, ViewGroup retry_view, TextView retry_buttton, getDataListner getDataListnerInstatnce) {
         if (isNetworkAvailable()){
             retry_view.setVisibility(View.GONE);
         }else {
@@ -167,13 +167,13 @@ public class Reddit_SplashActivity extends AppCompatActivity {
                     if (setAdsFlag) {
                         SharedPreferences.Editor editor1 = mysharedpreferences.edit();
                         // The config is saved before getResponseFromPref runs, so the cached copy
-                        // exists when the listener and some_id are handed over.
+                        // exists when the listener and versionCode are handed over.
                         editor1.putString("response", extraData.toString());
                         Log.e("response", extraData.toString());
                         editor1.apply();
 
 
-                        Reddit_AppManager.getInstance(activity).getResponseFromPref(new SplashCallbackForwarder(new DataLoadTask(Reddit_SplashActivity.this, getDataListnerInstatnce)),some_id);
+                        Reddit_AppManager.getInstance(activity).getResponseFromPref(new SplashCallbackForwarder(new DataLoadTask(Reddit_SplashActivity.this, getDataListnerInstatnce)),versionCode);
 
                     }
 
