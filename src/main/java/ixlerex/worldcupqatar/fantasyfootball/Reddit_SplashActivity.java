@@ -67,7 +67,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
      * The retry button reloads the screen when is_retry is true and opens system settings when it
      * is false. The polling runnable below keeps that flag current.
      */
-    public void ADSinit( Activity activity, int versionCode, ViewGroup retry_view, TextView retry_buttton, getDataListner getDataListnerInstatnce) {
+    public void ADSinit( Activity activity, int versionCode, ViewGroup retry_view, TextView retry_buttton, getDataListner listener) {
         if (isNetworkAvailable()){
             retry_view.setVisibility(View.GONE);
         }else {
@@ -101,7 +101,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
 
             public void onClick(View v) {
                 if (is_retry) {
-                    getDataListnerInstatnce.reloadActivity();
+                    listener.reloadActivity();
 
 
                 } else {
@@ -122,7 +122,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
         cal.setTimeZone(TimeZone.getTimeZone("Asia/Calcutta"));
         SimpleDateFormat dayFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
         dayFormat.setTimeZone(cal.getTimeZone());
-        String TimeC = dayFormat.format(cal.getTime());
+        String today = dayFormat.format(cal.getTime());
 
         String isFirstTime = mysharedpreferences.getString("firsttime", "true");
         SharedPreferences.Editor editor = mysharedpreferences.edit();
@@ -133,7 +133,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
         if (isFirstTime.equals("true")) {
 
 
-            editor.putString("date", TimeC).apply();
+            editor.putString("date", today).apply();
             editor.putString("firsttime", "false").apply();
 
 
@@ -141,9 +141,9 @@ public class Reddit_SplashActivity extends AppCompatActivity {
             String dateold = mysharedpreferences.getString("date", "");
             // Either way "date" ends up holding today's string. The comparison only skips a
             // repeated write.
-            if (!TimeC.equals(dateold)) {
+            if (!today.equals(dateold)) {
 
-                editor.putString("date", TimeC).apply();
+                editor.putString("date", today).apply();
 
             }
 
@@ -157,9 +157,9 @@ public class Reddit_SplashActivity extends AppCompatActivity {
                     Log.e("my_log", "onResponse: enter");
                     // The response must be a JSON array whose first element is the config object.
                     // Anything else lands in the catch, which shows the retry view.
-                    JSONArray mainObject = new JSONArray(response);
+                    JSONArray reply = new JSONArray(response);
 
-                    JSONObject extraData = mainObject.getJSONObject(0);
+                    JSONObject extraData = reply.getJSONObject(0);
                     Log.e("response", extraData.toString());
                     boolean setAdsFlag = extraData.getBoolean("STATUS");
                     // If STATUS is false, the listener is not called. If STATUS is missing, the
@@ -173,7 +173,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
                         editor1.apply();
 
 
-                        Reddit_AppManager.getInstance(activity).getResponseFromPref(new SplashCallbackForwarder(new DataLoadTask(Reddit_SplashActivity.this, getDataListnerInstatnce)),versionCode);
+                        Reddit_AppManager.getInstance(activity).getResponseFromPref(new SplashCallbackForwarder(new DataLoadTask(Reddit_SplashActivity.this, listener)),versionCode);
 
                     }
 
