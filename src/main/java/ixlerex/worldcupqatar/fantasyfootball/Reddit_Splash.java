@@ -96,12 +96,12 @@ public class Reddit_Splash extends Reddit_SplashActivity {
             }
 
             @Override
-            public void onUpdate(String newdata) {
+            public void onUpdate(String url) {
 
             }
 
             @Override
-            public void onRedirect(String newdata) {
+            public void onRedirect(String url) {
 
             }
 

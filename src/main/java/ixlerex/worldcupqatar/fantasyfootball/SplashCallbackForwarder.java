@@ -30,8 +30,8 @@ implements getDataListner {
     }
 
     @Override
-    public final void onUpdate(String message) {
-        this.splashHolder.splashActivity.update(message);
+    public final void onUpdate(String url) {
+        this.splashHolder.splashActivity.update(url);
     }
 
     @Override
