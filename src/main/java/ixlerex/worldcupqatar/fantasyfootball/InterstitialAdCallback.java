@@ -6,10 +6,10 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-    public final Reddit_AppManager.Admob1LoadCallback outer;
+    public final Reddit_AppManager.Admob1LoadCallback loadCallback;
 
     public InterstitialAdCallback(Reddit_AppManager.Admob1LoadCallback loadCallback) {
-        outer = loadCallback;
+        this.loadCallback = loadCallback;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
         // Clears the used ad before reloading, so a later show request does not find the dismissed
         // one.
-        outer.appManager.admob_ins1 = null;
-        outer.appManager.load_admob_1();
+        loadCallback.appManager.admob_ins1 = null;
+        loadCallback.appManager.load_admob_1();
 
         // The caller's continuation runs on dismissal or a failed show; showing the ad just logs.
-        outer.appManager.interstitialCallBack();
+        loadCallback.appManager.interstitialCallBack();
     }
 
     /** An ad that fails to show is cleared and reloaded as a dismissed one, and the flow goes on. */

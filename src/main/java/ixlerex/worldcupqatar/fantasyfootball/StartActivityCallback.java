@@ -8,15 +8,15 @@ import android.content.Intent;
  */
 public final  class StartActivityCallback implements Reddit_AppManager.MyCallback {
 
-    public final Reddit_Chek_Permission.StartHandler outer;
+    public final Reddit_Chek_Permission.StartHandler handler;
 
     public StartActivityCallback( Reddit_Chek_Permission.StartHandler handler) {
-        outer = handler;
+        this.handler = handler;
     }
 
     @Override
     public void callbackCall() {
         // Uses the handler's enclosing activity as both the launch context and the intent source.
-        outer.activity.startActivity(new Intent(outer.activity, Reddit_StartActivity.class));
+        handler.activity.startActivity(new Intent(handler.activity, Reddit_StartActivity.class));
     }
 }
