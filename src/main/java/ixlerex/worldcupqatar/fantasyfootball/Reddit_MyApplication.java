@@ -31,8 +31,7 @@ public class Reddit_MyApplication extends Application {
      * already.
      */
     private boolean applicationInstall() {
-        Context packageManager = mInstance;
-        SharedPreferences sharedPreferences = packageManager.getSharedPreferences(packageManager.getPackageName(), MODE_PRIVATE);
+        SharedPreferences sharedPreferences = mInstance.getSharedPreferences(mInstance.getPackageName(), MODE_PRIVATE);
         boolean install = sharedPreferences.getBoolean("install_pref_infius", false);
         if (!install)
             sharedPreferences.edit().putBoolean("install_pref_infius", true).apply();
