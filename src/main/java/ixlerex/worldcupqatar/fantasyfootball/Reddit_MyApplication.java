@@ -130,8 +130,7 @@ public class Reddit_MyApplication extends Application {
 
         mPreferences = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
 
-        // Mode 0 is MODE_PRIVATE.
-        eqPref = context.getSharedPreferences("Equalizers", 0);
+        eqPref = context.getSharedPreferences("Equalizers", MODE_PRIVATE);
         // getCounterData uses apiInterface, so it must stay after the proxy is assigned.
         if (!applicationInstall())
             getCounterData();
