@@ -83,7 +83,7 @@ Application.ActivityLifecycleCallbacks {
                     Reddit_AdMobAppOpenManager.this.loadTime = new Date().getTime();
                 }
             };
-            AppOpenAd.load(this.smartApp, Reddit_AppManager.getInstance(this.currentActivity).get_amob_appopen_id(), this.getAdRequest(), 1, this.loadCallback);
+            AppOpenAd.load(this.smartApp, Reddit_AppManager.getInstance(this.currentActivity).get_admob_appopen_id(), this.getAdRequest(), 1, this.loadCallback);
         }
     }
 

@@ -198,10 +198,10 @@ public class Reddit_AppManager {
     }
 
     public boolean is_appopen_avilable() {
-        return isOn("is_appopen") && !get_amob_appopen_id().isEmpty();
+        return isOn("is_appopen") && !get_admob_appopen_id().isEmpty();
     }
 
-    public String get_amob_appopen_id() {
+    public String get_admob_appopen_id() {
         return config().optString("admob_appopen_id");
     }
 
