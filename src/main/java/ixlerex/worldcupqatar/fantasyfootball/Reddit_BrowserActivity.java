@@ -40,14 +40,14 @@ public class Reddit_BrowserActivity extends androidx.appcompat.app.AppCompatActi
     super.onCreate(savedInstanceState);
     setContentView(R.layout.reddit_activity_browser);
 
-    duckduck = (TextView) findViewById(R.id.duckduck);
-    first = (LinearLayout) findViewById(R.id.first);
-    google = (TextView) findViewById(R.id.google);
-    microsoft = (TextView) findViewById(R.id.microsoft);
-    next = (TextView) findViewById(R.id.next);
-    second = (LinearLayout) findViewById(R.id.second);
-    title = (TextView) findViewById(R.id.title);
-    yahoo = (TextView) findViewById(R.id.yahoo);
+    duckduck = findViewById(R.id.duckduck);
+    first = findViewById(R.id.first);
+    google = findViewById(R.id.google);
+    microsoft = findViewById(R.id.microsoft);
+    next = findViewById(R.id.next);
+    second = findViewById(R.id.second);
+    title = findViewById(R.id.title);
+    yahoo = findViewById(R.id.yahoo);
 
     // The four items work as a single-choice group. Each listener gives its own item
     // reddit_selectitem_background and resets the other three, so exactly one looks selected after

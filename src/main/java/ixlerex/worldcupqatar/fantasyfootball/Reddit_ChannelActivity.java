@@ -26,10 +26,10 @@ public class Reddit_ChannelActivity extends androidx.appcompat.app.AppCompatActi
         uri = getIntent().getStringExtra("urls");
 
         setContentView(R.layout.reddit_activity_channel);
-        football = (LinearLayout) findViewById(R.id.football);
+        football = findViewById(R.id.football);
 
-        liveChannel = (LinearLayout) findViewById(R.id.live_channel);
-        liveScore = (LinearLayout) findViewById(R.id.live_score);
+        liveChannel = findViewById(R.id.live_channel);
+        liveScore = findViewById(R.id.live_score);
         // Each tile opens its target only from inside the show_INTERSTIAL callback, never
         // directly.
         liveChannel.setOnClickListener(view -> {

@@ -67,8 +67,8 @@ public class Reddit_Splash extends Reddit_SplashActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        retry_view = (LinearLayout) findViewById(R.id.retry_view);
-        retry_buttton = (TextView) findViewById(R.id.retry_buttton);
+        retry_view = findViewById(R.id.retry_view);
+        retry_buttton = findViewById(R.id.retry_buttton);
         mPrefs = PreferenceManager.getDefaultSharedPreferences(Reddit_Splash.this);
         // The flag is stored as true on the very first launch, so this static field reads false
         // only during that first run.
