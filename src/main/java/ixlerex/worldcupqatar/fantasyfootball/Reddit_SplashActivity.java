@@ -148,8 +148,7 @@ public class Reddit_SplashActivity extends AppCompatActivity {
             }
 
         }
-        RequestManager mRequestManager = RequestManager.getInstance(activity);
-        mRequestManager.add(new StringRequest(new Listeners.ResponseListener() {
+        RequestManager.getInstance(activity).add(new StringRequest(new Listeners.ResponseListener() {
             @Override
             public void onResponse(Object result) {
                 String response = (String) result;
