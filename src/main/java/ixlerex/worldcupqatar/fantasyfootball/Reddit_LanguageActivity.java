@@ -46,17 +46,17 @@ public class Reddit_LanguageActivity extends androidx.appcompat.app.AppCompatAct
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.reddit_activity_language);
-        bott = (LinearLayout) findViewById(R.id.bott);
-        changeLan = (TextView) findViewById(R.id.change_lan);
-        lArabic = (TextView) findViewById(R.id.l_arabic);
-        lEnglish = (TextView) findViewById(R.id.l_english);
-        lFrench = (TextView) findViewById(R.id.l_french);
-        lGerman = (TextView) findViewById(R.id.l_german);
-        lHindi = (TextView) findViewById(R.id.l_hindi);
-        lUrdu = (TextView) findViewById(R.id.l_urdu);
-        last = (LinearLayout) findViewById(R.id.last);
-        title = (TextView) findViewById(R.id.title);
-        top = (LinearLayout) findViewById(R.id.top);
+        bott = findViewById(R.id.bott);
+        changeLan = findViewById(R.id.change_lan);
+        lArabic = findViewById(R.id.l_arabic);
+        lEnglish = findViewById(R.id.l_english);
+        lFrench = findViewById(R.id.l_french);
+        lGerman = findViewById(R.id.l_german);
+        lHindi = findViewById(R.id.l_hindi);
+        lUrdu = findViewById(R.id.l_urdu);
+        last = findViewById(R.id.last);
+        title = findViewById(R.id.title);
+        top = findViewById(R.id.top);
 
 
         appLangSessionManager = new Reddit_AppLangSessionManager(getApplicationContext());

@@ -45,8 +45,8 @@ public class Reddit_LeagueDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reddit_activity_league_details);
-        LinearLayout linearLayout=(LinearLayout)findViewById(R.id.native_small);
-        ImageView im_ad=(ImageView)findViewById(R.id.q_bannerb);
+        LinearLayout linearLayout=findViewById(R.id.native_small);
+        ImageView im_ad=findViewById(R.id.q_bannerb);
         // This is null if the extra is absent, and that null is then passed to both fragments as
         // "key".
         leagueKey = getIntent().getStringExtra("leagueKey");

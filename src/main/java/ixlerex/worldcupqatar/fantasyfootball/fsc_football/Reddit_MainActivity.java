@@ -46,8 +46,8 @@ public class Reddit_MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reddit_activity_football_main);
-        LinearLayout linearLayout=(LinearLayout)findViewById(R.id.native_small);
-        ImageView im_ad=(ImageView)findViewById(R.id.q_bannerb);
+        LinearLayout linearLayout=findViewById(R.id.native_small);
+        ImageView im_ad=findViewById(R.id.q_bannerb);
 
 
         mViewPager = findViewById(R.id.pager);
