@@ -19,17 +19,17 @@ public final class BannerAdContextListener implements banner_listner {
     }
 
     @Override
-    public final void on_admob_loded(Object nativeAd, ViewGroup binding, boolean shimmer) {
+    public final void on_admob_loded(Object nativeAd, ViewGroup ad_view, boolean is_Fix) {
         // A new Reddit_view_Ad_sdk is built on every callback; only the context is kept between
         // calls.
-        new Reddit_view_Ad_sdk(context).inflate_NATIV_BANNER_ADMOB(nativeAd,binding,shimmer);
+        new Reddit_view_Ad_sdk(context).inflate_NATIV_BANNER_ADMOB(nativeAd,ad_view,is_Fix);
     }
     @Override
-    public final void on_facebook_loded(Object nativeAd, ViewGroup binding, boolean shimmer) {
-        new Reddit_view_Ad_sdk(context).inflate_NB_FB(nativeAd,binding,shimmer);
+    public final void on_facebook_loded(Object nativeAd, ViewGroup ad_view, boolean is_Fix) {
+        new Reddit_view_Ad_sdk(context).inflate_NB_FB(nativeAd,ad_view,is_Fix);
     }
     @Override
-    public final void on_startapp_loded(Object nativeAd, ViewGroup binding, boolean shimmer) {
-        new Reddit_view_Ad_sdk(context).inflate_NB_STARTAPP(nativeAd,binding,shimmer);
+    public final void on_startapp_loded(Object nativeAd, ViewGroup ad_view, boolean is_Fix) {
+        new Reddit_view_Ad_sdk(context).inflate_NB_STARTAPP(nativeAd,ad_view,is_Fix);
     }
 }
